@@ -25,12 +25,12 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * Android网络封装工具类
  */
 
-public class HttpUtilsS {
+public class HttpUtils {
 
     /**
      * 单例模式
      */
-    private static HttpUtilsS instance;
+    private static HttpUtils instance;
 
     private boolean debug;
 
@@ -45,11 +45,11 @@ public class HttpUtilsS {
      */
     private HashMap<String, Object> serverMap = new HashMap<>(8);
 
-    public static HttpUtilsS getInstance() {
+    public static HttpUtils getInstance() {
         if (instance == null) {
-            synchronized (HttpUtilsS.class) {
+            synchronized (HttpUtils.class) {
                 if (instance == null) {
-                    instance = new HttpUtilsS();
+                    instance = new HttpUtils();
                 }
             }
         }
@@ -72,7 +72,7 @@ public class HttpUtilsS {
      */
     public <T> T getServer(Class<T> service, String path) {
         if (!serverMap.containsKey(service.getName())) {
-            synchronized (HttpUtilsS.class) {
+            synchronized (HttpUtils.class) {
                 if (!serverMap.containsKey(service.getName())) {
                     LogUtils.e(service.getName());
                     T server = getBuilder(HttpConstants.URL_API+path).build().create(service);
@@ -130,6 +130,7 @@ public class HttpUtilsS {
         public Response intercept(Chain before) throws IOException {
             Request.Builder builder = before.request().newBuilder();
             builder.addHeader("Accept", "application/json;versions=1");
+            HttpHead.addHead(builder);
             if (CheckNetwork.isNetworkConnected(context)) {
                 int maxAge = 60; // read from cache for 1 minute
                 builder.addHeader("Cache-Control", "public, max-age=" + maxAge);

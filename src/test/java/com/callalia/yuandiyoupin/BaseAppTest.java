@@ -1,0 +1,72 @@
+package com.callalia.yuandiyoupin;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.callalia.yuandiyoupin.app.MyApp;
+import com.callalia.yuandiyoupin.core.oldbean.UserInfo;
+import com.callalia.yuandiyoupin.utils.click.AntiShake;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.util.concurrent.Callable;
+
+import stubserver.StubServer;
+
+/**
+ * Runs each test against the in-process stand-in server (reached through the JVM's http proxy
+ * settings), with its data seeded anew, and the app's network layer started as SplashActivity does.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class BaseAppTest {
+
+    protected static StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        if (server == null) {
+            server = new StubServer().start(0);
+        }
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(server.port()));
+        server.reset();
+        Field lastId = AntiShake.class.getDeclaredField("lastId");
+        lastId.setAccessible(true);
+        lastId.set(null, null);
+        ((MyApp) RuntimeEnvironment.getApplication()).sdk();
+    }
+
+    @After
+    public void idleAfter() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Idles the main looper until the condition holds (work on Schedulers.io() ends there). */
+    protected static void waitFor(Callable<Boolean> condition) throws Exception {
+        // counted in steps: the clock that tests see is Robolectric's
+        for (int step = 0; step < 500; step++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.call()) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("timed out waiting");
+    }
+
+    /** Signs the seeded user in with that phone, as LoginActivity stores a sign-in. */
+    protected static JsonObject signIn(String phone) {
+        JsonObject user = server.store.find("users", "phone", phone);
+        UserInfo.getInstance().setUserId(user.get("id").getAsString());
+        UserInfo.getInstance().setToken(user.get("token").getAsString());
+        UserInfo.getInstance().setLogin(true);
+        return user;
+    }
+}
