@@ -7,5 +7,9 @@ final class Modules {
 
     static void registerAll(StubServer server) {
         PubApi.register(server);
+        SandApi.register(server); ShipApi.register(server); RouteApi.register(server);
+        ShopApi.register(server);
+        MeApi.register(server); OrderApi.register(server);
+        CargoApi.register(server); IndexApi.register(server); PayApi.register(server);
     }
 }

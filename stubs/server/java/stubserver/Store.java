@@ -23,7 +23,7 @@ public class Store {
     /** Adds the tables of a seed file (a resource under stubserver/). */
     public void seed(String resource) {
         try (Reader r = new InputStreamReader(Store.class.getResourceAsStream(resource), StandardCharsets.UTF_8)) {
-            for (Map.Entry<String, JsonElement> e : JsonParser.parseReader(r).getAsJsonObject().entrySet()) {
+            for (Map.Entry<String, JsonElement> e : new JsonParser().parse(r).getAsJsonObject().entrySet()) {
                 tables.add(e.getKey(), e.getValue().deepCopy());
             }
         } catch (Exception e) {

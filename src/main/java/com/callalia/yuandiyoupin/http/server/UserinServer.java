@@ -139,6 +139,11 @@ public interface UserinServer {
     @POST("user_check")
     Observable<BaseObjResult<String>> user_check(@FieldMap Map<String,String> map);
 
+    // 申请代理
+    @FormUrlEncoded
+    @POST("applyAgent")
+    Observable<BaseObjResult<Object>> applyAgent(@FieldMap Map<String,String> map);
+
 
     /**
      * Entry point for getting a Retrofit proxy of this interface.

@@ -8,9 +8,9 @@ public class LogUtils {
 
     private static final String TAG = "yuandiyoupin";
 
-    public static void e(String msg) {
+    public static void e(Object msg) {
         if (sLogSwitch) {
-            Log.e(TAG, msg);
+            Log.e(TAG, String.valueOf(msg));
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.callalia.yuandiyoupin.core.oldadapter.sandbuy;
 
 import android.text.Editable;
+import android.text.TextWatcher;
 import android.widget.EditText;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -25,7 +26,11 @@ public class ExtrasListAdapter extends BaseQuickAdapter<SandFieldBean, BaseViewH
 
         EditText editText = helper.getView(R.id.et_val);
         editText.setHint("请输入" + item.getDescribe());
-        editText.addTextChangedListener(new SimpleTextWatcher() {
+        // A recycled row drops the watcher of its previous bind and shows this row's own value,
+        // so each row keeps one watcher and never shows another row's text.
+        editText.removeTextChangedListener((TextWatcher) editText.getTag());
+        editText.setText(item.getVal());
+        TextWatcher watcher = new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 super.afterTextChanged(s);
@@ -33,6 +38,8 @@ public class ExtrasListAdapter extends BaseQuickAdapter<SandFieldBean, BaseViewH
                 // passed to convert. A position of -1 makes this throw.
                 getData().get(helper.getAdapterPosition()).setVal(String.valueOf(s));
             }
-        });
+        };
+        editText.addTextChangedListener(watcher);
+        editText.setTag(watcher);
     }
 }

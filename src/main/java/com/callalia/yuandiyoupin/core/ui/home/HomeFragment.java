@@ -130,8 +130,7 @@ public class HomeFragment extends BaseFragment {
         super.onActivityCreated(savedInstanceState);
         // initHeaderView must run before initData, which adds the header to the goods adapter.
         // initData and initHeaderData must run before initEvent, which attaches listeners to both
-        // adapters.
-        getLocal();
+        // adapters. Location starts once, from initLOCATION after the permission is granted.
         initViews();
         initHeaderView();
         initData();
@@ -143,7 +142,7 @@ public class HomeFragment extends BaseFragment {
     /**
      * If both the GPS and network providers are off, asks the user to open location settings; the
      * reload then happens in onActivityResult. Otherwise it restarts location and reloads both
-     * lists from page 1.
+     * lists from page 1 (the cargo list from the location fix).
      */
     private void initLOCATION() {
         LocationManager lm = (LocationManager) getActivity().getSystemService(Context.LOCATION_SERVICE);
@@ -173,7 +172,6 @@ public class HomeFragment extends BaseFragment {
             shopGoodsAdapter.getData().clear();
             zhuanQuAdapter.getData().clear();
             loadShopIndex();
-            loadcargoList();
         }
     }
 
@@ -193,7 +191,6 @@ public class HomeFragment extends BaseFragment {
                 shopGoodsAdapter.getData().clear();
                 zhuanQuAdapter.getData().clear();
                 loadShopIndex();
-                loadcargoList();
                 break;
         }
     }
@@ -276,9 +273,11 @@ public class HomeFragment extends BaseFragment {
                         LocalUtils.latLng[0] = aMapLocation.getLatitude();
                         LocalUtils.latLng[1] = aMapLocation.getLongitude();
                         // Stopped after the first good fix, so each getLocal call triggers a
-                        // single cargo load.
+                        // single cargo load. It reloads page 1 into an emptied list, which may
+                        // still hold a search's or an earlier fix's pages.
                         localUtils.stopLocation();
                         page = 1;
+                        shopGoodsAdapter.getData().clear();
                         loadcargoList();
                     }
                 }

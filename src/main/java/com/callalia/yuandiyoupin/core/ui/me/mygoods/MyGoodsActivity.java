@@ -20,6 +20,7 @@ import com.callalia.yuandiyoupin.core.bean.cargoout.CargoListBean;
 import com.callalia.yuandiyoupin.core.oldadapter.goods.MyGoodsListAdapter;
 import com.callalia.yuandiyoupin.core.oldbean.UserInfo;
 import com.callalia.yuandiyoupin.core.ui.buy.NewPayOrderActivity;
+import com.callalia.yuandiyoupin.core.ui.home.FindGoodsInfoActivity;
 import com.callalia.yuandiyoupin.http.server.CargoinServer;
 import com.callalia.yuandiyoupin.http.server.CargooutServer;
 import com.callalia.yuandiyoupin.utils.click.PerfectItemClickListener;
@@ -101,7 +102,9 @@ public class MyGoodsActivity extends BaseActivity {
         myGoodsListAdapter.setOnItemClickListener(new PerfectItemClickListener() {
             @Override
             protected void onNoDoubleClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                toActivity(MyGoodsInfoActivity.class);
+                // A row is a cargo listing: it opens the cargo's own detail (type "0"), as the
+                // cargo lists elsewhere do; MyGoodsInfoActivity is an order's detail.
+                FindGoodsInfoActivity.start(mContext, myGoodsListAdapter.getItem(position).getId(), "0");
             }
         });
         myGoodsListAdapter.setOnItemChildClickListener(new PerfectOnItemChildClickListener() {

@@ -173,6 +173,9 @@ public class ShipBuyActivity extends BaseActivity {
     }
 
     private void loadData() {
+        // onResume and the first fix can both ask for page 1 at once: an answer for a page that is
+        // no longer the next one is dropped, so rows show once and page 2 is not skipped.
+        final int loadPage = page;
         Map<String, String> map = new HashMap<>(6);
         map.put("page", String.valueOf(page));
         map.put("name", tvSearch.getText().toString());
@@ -187,6 +190,9 @@ public class ShipBuyActivity extends BaseActivity {
                         .subscribe(new BaseObjSubscriber<CargoListBean>(refresh) {
                             @Override
                             public void handleSuccess(CargoListBean data) {
+                                if (loadPage != page) {
+                                    return;
+                                }
                                 shipGoodsListAdapter.addData(data.getList());
                                 // Incremented only on success: after pages 1 and 2 load, page is
                                 // 3, and a failed request retries the same page.

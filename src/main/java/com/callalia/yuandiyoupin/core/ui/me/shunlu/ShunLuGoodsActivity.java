@@ -48,10 +48,10 @@ public class ShunLuGoodsActivity extends BaseActivity {
     private HomeListAdapter shopGoodsAdapter;
     private LocalUtils localUtils = null;
     /**
-     * Page number sent with the next request. It advances only after a successful load, and a
-     * pull-to-refresh resets it to 1.
+     * Page number sent with the next request. It starts at 1, advances only after a successful
+     * load, and a pull-to-refresh resets it to 1.
      */
-    private int page;
+    private int page = 1;
     private String froms;
     private String tos;
 

@@ -191,9 +191,10 @@ public class PayVipActivity extends BasePayActivity {
                     @Override
                     public void handleSuccess(List<PayVipBean> data) {
                         payVipAdapter.addData(data);
-                        // Preselects the first level's id. An empty list leaves levelId as "".
+                        // Preselects and highlights the first level. An empty list leaves levelId as "".
                         if (data.size() > 0) {
                             levelId = payVipAdapter.getItem(0).getId();
+                            payVipAdapter.setStatus(0);
                         }
                     }
 

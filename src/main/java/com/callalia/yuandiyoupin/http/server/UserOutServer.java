@@ -1,0 +1,32 @@
+package com.callalia.yuandiyoupin.http.server;
+
+import com.callalia.yuandiyoupin.base.httpbean.BaseListResult;
+import com.callalia.yuandiyoupin.base.httpbean.BaseObjResult;
+import com.callalia.yuandiyoupin.core.bean.me.PayVipBean;
+import com.callalia.yuandiyoupin.core.bean.userout.UserInfoBean;
+import com.callalia.yuandiyoupin.http.HttpUtils;
+
+import retrofit2.http.POST;
+
+import rx.Observable;
+
+public interface UserOutServer {
+
+    /*
+     * 个人中心资料
+     * */
+    @POST("index")
+    Observable<BaseObjResult<UserInfoBean>> index();
+
+    /*
+     * 会员等级列表
+     * */
+    @POST("upgrade")
+    Observable<BaseListResult<PayVipBean>> upgrade();
+
+    class Builder {
+        public static UserOutServer getServer() {
+            return HttpUtils.getInstance().getServer(UserOutServer.class, "Userout/");
+        }
+    }
+}

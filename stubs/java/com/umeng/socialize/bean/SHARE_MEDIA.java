@@ -1,0 +1,8 @@
+/*
+ * Stand-in for Umeng share (com.umeng.socialize, not served by any registry): share platforms.
+ */
+package com.umeng.socialize.bean;
+
+public enum SHARE_MEDIA {
+    WEIXIN, WEIXIN_CIRCLE, QQ
+}

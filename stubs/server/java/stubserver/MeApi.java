@@ -1,0 +1,142 @@
+/*
+ * Part of the stand-in backend: the Me tab's own endpoints. VIP levels (Userout/upgrade) and buying
+ * one (Orderin/makeVipOrder: balance payment checks the pay password and the balance, raises the
+ * user's level and writes money_log; Alipay/WeChat get their order data and the app's stand-ins
+ * answer unpaid), identity certification (Userin/user_check: type "1" cargo owner, three ID photos;
+ * "2" ship owner, six photos), the daily sign-in (Userin/signIn: points once a day) and the balance
+ * or points records (Userout/assetList, from money_log: type "0" balance, "1" points).
+ * Seeded from stubserver/me.json.
+ */
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+final class MeApi {
+
+    private static final String[] CARGO_PHOTOS = {"id_just_img", "id_back_img", "id_hold_img"};
+    private static final String[] SHIP_PHOTOS = {"id_just_img", "id_back_img", "id_hold_img", "drive_img", "sail_img", "ship_img"};
+
+    static void register(StubServer s) {
+        Store st = s.store;
+        st.seed("me.json");
+        s.on("Userout/upgrade", r -> st.table("vip_levels"));
+        s.on("Orderin/makeVipOrder", r -> {
+            JsonObject user = r.user();
+            JsonObject level = st.byId("vip_levels", r.require("level_id"));
+            JsonObject out = new JsonObject();
+            out.addProperty("order_id", "vip" + level.get("id").getAsString());
+            out.addProperty("order_number", "VIP" + System.currentTimeMillis());
+            String payType = r.get("pay_type");
+            if (payType.equals("yepay")) {
+                if (!r.get("pay_password").equals(user.get("pay_password").getAsString())) {
+                    throw new StubServer.ApiError("支付密码错误");
+                }
+                BigDecimal price = new BigDecimal(level.get("price").getAsString());
+                BigDecimal balance = new BigDecimal(user.get("money").getAsString());
+                if (balance.compareTo(price) < 0) {
+                    throw new StubServer.ApiError("余额不足");
+                }
+                user.addProperty("money", balance.subtract(price).setScale(2).toPlainString());
+                user.addProperty("level", level.get("id").getAsString());
+                user.addProperty("level_name", level.get("name").getAsString());
+                log(st, user, "0", "-" + price.setScale(2).toPlainString(), "升级" + level.get("name").getAsString());
+            } else if (payType.equals("alipay")) {
+                out.addProperty("alipay", "out_trade_no=" + out.get("order_number").getAsString() + "&total_amount=" + level.get("price").getAsString());
+            } else if (payType.equals("wxpay")) {
+                JsonObject wx = new JsonObject();
+                wx.addProperty("appid", "wx-stand-in");
+                wx.addProperty("partnerid", "1900000000");
+                wx.addProperty("prepayid", "prepay-" + out.get("order_number").getAsString());
+                wx.addProperty("noncestr", "n" + level.get("id").getAsString());
+                wx.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+                wx.addProperty("sign", "stand-in");
+                out.add("wxpay", wx);
+            } else {
+                throw new StubServer.ApiError("请选择支付方式");
+            }
+            return out;
+        });
+        s.on("Userin/user_check", r -> {
+            JsonObject user = r.user();
+            String type = r.require("type");
+            JsonObject row = new JsonObject();
+            row.addProperty("user_id", user.get("id").getAsString());
+            row.addProperty("type", type);
+            for (String photo : type.equals("2") ? SHIP_PHOTOS : CARGO_PHOTOS) {
+                row.addProperty(photo, r.require(photo));
+            }
+            row.addProperty("add_time", now());
+            st.insert("user_checks", row);
+            // "1" 审核中
+            user.addProperty("user_check", "1");
+            user.addProperty("check_type", type);
+            return "提交成功";
+        });
+        s.on("Userin/signIn", r -> {
+            JsonObject user = r.user();
+            String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+            for (JsonElement e : st.table("sign_in")) {
+                JsonObject row = e.getAsJsonObject();
+                if (row.get("user_id").getAsString().equals(user.get("id").getAsString())
+                        && row.get("date").getAsString().equals(today)) {
+                    throw new StubServer.ApiError("今天已经签到过了");
+                }
+            }
+            JsonObject row = new JsonObject();
+            row.addProperty("user_id", user.get("id").getAsString());
+            row.addProperty("date", today);
+            st.insert("sign_in", row);
+            int points = st.object("sign_points").get("points").getAsInt();
+            user.addProperty("score", String.valueOf(user.get("score").getAsInt() + points));
+            log(st, user, "1", "+" + points, "每日签到");
+            return null;
+        });
+        s.on("Userout/assetList", r -> {
+            JsonObject user = r.user();
+            JsonArray list = new JsonArray();
+            for (JsonElement e : st.table("money_log")) {
+                JsonObject row = e.getAsJsonObject();
+                if (row.get("user_id").getAsString().equals(user.get("id").getAsString())
+                        && row.get("type").getAsString().equals(r.get("type"))) {
+                    JsonObject item = new JsonObject();
+                    String amount = row.get("amount").getAsString();
+                    item.addProperty("remark", row.get("note").getAsString());
+                    item.addProperty("amount", amount);
+                    // "1" 支出，"2" 收入
+                    item.addProperty("op_type", amount.startsWith("-") ? "1" : "2");
+                    item.addProperty("cre_date", new SimpleDateFormat("yyyy-MM-dd HH:mm")
+                            .format(new Date(row.get("add_time").getAsLong() * 1000)));
+                    list.add(item);
+                }
+            }
+            JsonArray newestFirst = new JsonArray();
+            for (int i = list.size() - 1; i >= 0; i--) {
+                newestFirst.add(list.get(i));
+            }
+            JsonObject data = new JsonObject();
+            data.add("list", newestFirst);
+            return data;
+        });
+    }
+
+    /** A balance ("0") or points ("1") record of the user. */
+    static void log(Store st, JsonObject user, String type, String amount, String note) {
+        JsonObject log = new JsonObject();
+        log.addProperty("user_id", user.get("id").getAsString());
+        log.addProperty("type", type);
+        log.addProperty("amount", amount);
+        log.addProperty("note", note);
+        log.addProperty("add_time", now());
+        st.insert("money_log", log);
+    }
+
+    private static String now() {
+        return String.valueOf(System.currentTimeMillis() / 1000);
+    }
+}
