@@ -262,9 +262,10 @@ final class ShopApi {
             JsonObject user = r.user();
             JsonObject apply = new JsonObject();
             apply.addProperty("user_id", id(user));
-            for (String k : new String[]{"name", "province", "city", "county", "address", "phone", "ratio"}) {
+            for (String k : new String[]{"name", "province", "city", "county", "address", "ratio"}) {
                 apply.addProperty(k, r.require(k));
             }
+            apply.addProperty("phone", r.get("phone").isEmpty() ? str(user, "phone") : r.get("phone"));
             apply.addProperty("add_time", String.valueOf(System.currentTimeMillis() / 1000));
             st.insert("agent_apply", apply);
             user.addProperty("agent_status", "3");

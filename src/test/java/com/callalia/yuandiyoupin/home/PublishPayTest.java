@@ -62,6 +62,8 @@ public class PublishPayTest extends BaseAppTest {
         DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
         date.updateDate(2024, 5, 20);
         date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("2024-06-20", ((TextView) add.findViewById(R.id.et_estimate)).getText().toString());
 
         type(add, R.id.et_name, "新到钢卷");
         type(add, R.id.et_unit, "12吨");
@@ -70,6 +72,7 @@ public class PublishPayTest extends BaseAppTest {
         type(add, R.id.et_end_address, "苏州工业园");
         ((EditText) extras.getChildAt(0).findViewById(R.id.et_val)).setText("12");
         ((EditText) extras.getChildAt(1).findViewById(R.id.et_val)).setText("平板车");
+        shadowOf(Looper.getMainLooper()).idle();
         add.findViewById(R.id.btn_submit).performClick();
         waitFor(() -> server.store.table("cargo").size() == before + 1);
 

@@ -20,6 +20,7 @@ import com.callalia.yuandiyoupin.R;
 import com.callalia.yuandiyoupin.core.ui.me.order.AfterSaleActivity;
 import com.callalia.yuandiyoupin.core.ui.me.order.OrderActivity;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -75,7 +76,8 @@ public class AfterSaleTest extends BaseAppTest {
         assertEquals("质量问题", refund.get("refund_reason").getAsString());
         assertEquals("2", refund.get("refund_num").getAsString());
         assertEquals("有一半是湿的", refund.get("refund_description").getAsString());
-        assertTrue(refund.get("images").getAsString().contains("/uploads/"));
+        String image = new JsonParser().parse(refund.get("images").getAsString()).getAsJsonArray().get(0).getAsString();
+        assertTrue(server.store.files.containsKey(image.substring(image.lastIndexOf('/') + 1)));
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog().isShowing());
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor(sale::isFinishing);

@@ -14,7 +14,7 @@ import rx.Subscriber;
  */
 public abstract class BaseObjSubscriber<T> extends Subscriber<BaseObjResult<T>> {
 
-    protected Context mContext;
+    private Context mContext;
     private SmartRefreshLayout refresh;
 
     public BaseObjSubscriber() {

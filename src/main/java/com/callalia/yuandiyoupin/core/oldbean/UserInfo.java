@@ -58,6 +58,18 @@ public class UserInfo {
         set("token", token);
     }
 
+    public String getPhone() {
+        return get("phone", "");
+    }
+
+    public void setPhone(String phone) {
+        set("phone", phone);
+    }
+
+    public void setUser_check(String user_check) {
+        set("user_check", user_check);
+    }
+
     public String getAgentStatus() {
         return get("agent_status", "0");
     }

@@ -24,6 +24,13 @@ public interface UserOutServer {
     @POST("upgrade")
     Observable<BaseListResult<PayVipBean>> upgrade();
 
+    /*
+     * 资产明细：type 0 余额，1 积分
+     * */
+    @retrofit2.http.FormUrlEncoded
+    @POST("assetList")
+    Observable<BaseObjResult<com.callalia.yuandiyoupin.core.oldbean.me.ZiChanBean>> assetList(@retrofit2.http.Field("type") String type);
+
     class Builder {
         public static UserOutServer getServer() {
             return HttpUtils.getInstance().getServer(UserOutServer.class, "Userout/");

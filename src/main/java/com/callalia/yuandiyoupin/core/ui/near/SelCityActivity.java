@@ -13,8 +13,14 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.callalia.yuandiyoupin.R;
 import com.callalia.yuandiyoupin.base.ui.BaseActivity;
 import com.callalia.yuandiyoupin.core.oldbean.near.CityData;
+import com.callalia.yuandiyoupin.utils.ToastUtils;
 import com.callalia.yuandiyoupin.utils.click.PerfectItemClickListener;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.Reader;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -35,10 +41,17 @@ public class SelCityActivity extends BaseActivity {
         setContentView(R.layout.activity_sel_city);
         setTitle("选择城市");
 
+        // 城市取自地区数据 res/raw/area.json（省 → cities → areaName）；数据里没有地区代码，id 用城市名
         List<CityData> cities = new ArrayList<>();
-        for (String item : getResources().getStringArray(R.array.markets_sel_city)) {
-            String[] idName = item.split(",");
-            cities.add(new CityData(idName[0], idName[1]));
+        try (Reader r = new InputStreamReader(getResources().openRawResource(R.raw.area), "UTF-8")) {
+            for (JsonElement province : new JsonParser().parse(r).getAsJsonArray()) {
+                for (JsonElement city : province.getAsJsonObject().getAsJsonArray("cities")) {
+                    String name = city.getAsJsonObject().get("areaName").getAsString();
+                    cities.add(new CityData(name, name));
+                }
+            }
+        } catch (IOException e) {
+            ToastUtils.showShortSafe("数据初始化失败");
         }
         final BaseQuickAdapter<CityData, BaseViewHolder> adapter =
                 new BaseQuickAdapter<CityData, BaseViewHolder>(R.layout.item_sel_city, cities) {

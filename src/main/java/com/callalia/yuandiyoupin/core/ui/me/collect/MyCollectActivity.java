@@ -1,0 +1,19 @@
+package com.callalia.yuandiyoupin.core.ui.me.collect;
+
+import android.os.Bundle;
+
+import com.callalia.yuandiyoupin.R;
+import com.callalia.yuandiyoupin.base.ui.BaseActivity;
+
+/**
+ * 我的收藏：完整版程序中的页面，此部分只有标题
+ */
+public class MyCollectActivity extends BaseActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_titled);
+        setTitle("我的收藏");
+    }
+}

@@ -1,0 +1,19 @@
+package com.callalia.yuandiyoupin.core.ui.shopcenter;
+
+import android.os.Bundle;
+
+import com.callalia.yuandiyoupin.R;
+import com.callalia.yuandiyoupin.base.ui.BaseActivity;
+
+/**
+ * 商家中心：完整版程序中的页面，此部分只有标题
+ */
+public class ShopCenterActivity extends BaseActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_titled);
+        setTitle("商家中心");
+    }
+}

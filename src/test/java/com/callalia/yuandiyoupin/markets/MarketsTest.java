@@ -1,0 +1,127 @@
+package com.callalia.yuandiyoupin.markets;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.callalia.yuandiyoupin.BaseAppTest;
+import com.callalia.yuandiyoupin.R;
+
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLocationManager;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.concurrent.Callable;
+
+/** What the market, my-listings and route tests share: a GPS fix, dialogs, rows, photos, payment. */
+abstract class MarketsTest extends BaseAppTest {
+
+    @Before
+    public void allowLocation() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        locationManager().setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+    }
+
+    private static ShadowLocationManager locationManager() {
+        return shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE));
+    }
+
+    /** Feeds GPS fixes near Shanghai (AMap calls back after a few) until the condition holds. */
+    static void locate(Callable<Boolean> done) throws Exception {
+        ShadowLocationManager slm = locationManager();
+        for (int i = 0; i < 100 && slm.getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        for (int step = 0; step < 300 && !done.call(); step++) {
+            if (step % 5 == 0) {
+                Location fix = new Location(LocationManager.GPS_PROVIDER);
+                fix.setLatitude(31.23);
+                fix.setLongitude(121.47);
+                fix.setAccuracy(5);
+                fix.setTime(System.currentTimeMillis());
+                fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+                slm.simulateLocation(fix);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(10);
+        }
+        waitFor(done);
+    }
+
+    static int count(RecyclerView list) {
+        return list.getAdapter().getItemCount();
+    }
+
+    static String text(RecyclerView list, int row, int id) {
+        return ((TextView) list.getChildAt(row).findViewById(id)).getText().toString();
+    }
+
+    static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** Taps a view after the 1 s AntiShake window of the last tap. */
+    static void tap(android.view.View view) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        shadowOf(Looper.getMainLooper()).idle();
+        view.performClick();
+    }
+
+    /** Waits for the confirm dialog with that message and presses 确定. */
+    static void confirm(String message) throws Exception {
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing()
+                && message.equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString()));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the view that opens the image picker; the picker answers with an image file. */
+    static void pickPhoto(Activity activity, int viewId) throws Exception {
+        tap(activity.findViewById(viewId));
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        File file = new File(activity.getCacheDir(), "photo" + viewId + ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+    }
+
+    /** The payment screen the intent opens: the fee's first option, paid from the balance. */
+    static void payFromBalance(Intent payIntent, String password, String fee) throws Exception {
+        Activity pay = Robolectric.buildActivity(
+                com.callalia.yuandiyoupin.core.ui.buy.NewPayOrderActivity.class, payIntent).setup().get();
+        TextView money = pay.findViewById(R.id.tv_pay_money);
+        waitFor(() -> fee.equals(money.getText().toString()));
+        pay.findViewById(R.id.btn_pt_pay).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        pay.findViewById(R.id.tv_submit).performClick();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) shadowOf(dialog).getView()).setText(password);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+}
