@@ -7,6 +7,7 @@ final class Modules {
 
     static void registerAll(StubServer server) {
         PubApi.register(server);
+        UserApi.register(server);
         SandApi.register(server); ShipApi.register(server); RouteApi.register(server);
         ShopApi.register(server);
         MeApi.register(server); OrderApi.register(server);

@@ -16,7 +16,6 @@ import java.util.List;
 
 final class OrderApi {
 
-    private static final String[] TABLES = {"cargo", "sand", "ship"};
     private static final String[] STATUS_CN = {"运输中", "已完成", "已取消", "已拒绝"};
 
     static void register(StubServer s) {
@@ -27,7 +26,7 @@ final class OrderApi {
             if (!type.matches("[012]")) {
                 throw new StubServer.ApiError("类型错误");
             }
-            JsonObject item = st.byId(TABLES[Integer.parseInt(type)], r.require("item_id"));
+            JsonObject item = st.byId(CargoApi.TABLES[Integer.parseInt(type)], r.require("item_id"));
             if (str(item, "user_id").equals(str(user, "id"))) {
                 throw new StubServer.ApiError("不能下单自己发布的信息");
             }
@@ -124,6 +123,6 @@ final class OrderApi {
     }
 
     private static String str(JsonObject row, String key) {
-        return row.has(key) && !row.get(key).isJsonNull() ? row.get(key).getAsString() : "";
+        return CargoApi.str(row, key);
     }
 }

@@ -178,10 +178,10 @@ final class ShopApi {
                 if (balance.compareTo(total) < 0) {
                     throw new StubServer.ApiError("余额不足");
                 }
-                user.addProperty("money", money(balance.subtract(total)));
-                order.addProperty("status", "2");
-                order.addProperty("pay_type", payType);
                 MeApi.log(st, user, "0", "-" + money(total), "购物订单 " + str(order, "order_number"));
+                user.addProperty("money", money(balance.subtract(total)));
+                order.addProperty("pay_type", payType);
+                order.addProperty("status", "2");
             } else if (payType.equals("alipay")) {
                 out.addProperty("alipay", "out_trade_no=" + str(order, "order_number") + "&total_amount=" + str(order, "total_money"));
             } else if (payType.equals("wxpay")) {
@@ -242,8 +242,8 @@ final class ShopApi {
             }
             refund.addProperty("refund_description", r.require("refund_description"));
             refund.addProperty("add_time", String.valueOf(System.currentTimeMillis() / 1000));
-            st.insert("shop_refunds", refund);
             order.addProperty("status", "6");
+            st.insert("shop_refunds", refund);
             return null;
         });
         s.on("Orderin/akeNumDelivery", r -> {
@@ -267,8 +267,8 @@ final class ShopApi {
             }
             apply.addProperty("phone", r.get("phone").isEmpty() ? str(user, "phone") : r.get("phone"));
             apply.addProperty("add_time", String.valueOf(System.currentTimeMillis() / 1000));
-            st.insert("agent_apply", apply);
             user.addProperty("agent_status", "3");
+            st.insert("agent_apply", apply);
             return null;
         });
     }

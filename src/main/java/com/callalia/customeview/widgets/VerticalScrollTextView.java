@@ -31,17 +31,8 @@ public class VerticalScrollTextView<T> extends AppCompatTextView {
         }
     };
 
-    public VerticalScrollTextView(Context context) {
-        super(context);
-        init();
-    }
-
     public VerticalScrollTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init();
-    }
-
-    private void init() {
         setSingleLine(true);
         setOnClickListener(new OnClickListener() {
             @Override

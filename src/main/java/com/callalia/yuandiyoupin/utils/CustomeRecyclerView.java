@@ -11,10 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class CustomeRecyclerView extends RecyclerView {
 
-    public CustomeRecyclerView(Context context) {
-        super(context);
-    }
-
     public CustomeRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setNestedScrollingEnabled(false);

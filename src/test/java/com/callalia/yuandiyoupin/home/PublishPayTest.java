@@ -19,6 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.callalia.yuandiyoupin.BaseAppTest;
 import com.callalia.yuandiyoupin.R;
+import com.callalia.yuandiyoupin.core.bean.cargoout.GoodsFieldBean;
+import com.callalia.yuandiyoupin.core.oldadapter.goods.GoodsExtrasListAdapter;
 import com.callalia.yuandiyoupin.core.ui.buy.NewPayOrderActivity;
 import com.callalia.yuandiyoupin.core.ui.home.GoodsAddActivity;
 import com.google.gson.JsonArray;
@@ -34,6 +36,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 /**
  * Issue 4: a cargo owner publishes cargo (GoodsAddActivity) and pays its fee (NewPayOrderActivity).
@@ -89,6 +94,7 @@ public class PublishPayTest extends BaseAppTest {
         // the notice, then the payment screen
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         Intent payIntent = shadowOf(add).getNextStartedActivity();
         assertEquals(NewPayOrderActivity.class.getName(), payIntent.getComponent().getClassName());
 
@@ -101,6 +107,12 @@ public class PublishPayTest extends BaseAppTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(pay.isFinishing());
         assertTrue(add.isFinishing());
+
+        // the paid cargo is on the home list
+        HomeScreen home = new HomeScreen();
+        home.open();
+        home.search("新到钢卷");
+        waitFor(() -> home.names().equals(Collections.singletonList("新到钢卷")));
     }
 
     @Test
@@ -137,6 +149,29 @@ public class PublishPayTest extends BaseAppTest {
         assertEquals("请输入货物重量", ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertEquals(before, server.store.table("cargo").size());
+    }
+
+    @Test
+    public void reboundExtraRowsShowTheirOwnValues() throws Exception {
+        signIn("13800000001");
+        GoodsAddActivity add = Robolectric.buildActivity(GoodsAddActivity.class).setup().get();
+        RecyclerView extras = add.findViewById(R.id.list_extras);
+        waitFor(() -> extras.getChildCount() == 2);
+        ((EditText) extras.getChildAt(0).findViewById(R.id.et_val)).setText("12");
+        ((EditText) extras.getChildAt(1).findViewById(R.id.et_val)).setText("平板车");
+        GoodsExtrasListAdapter adapter = (GoodsExtrasListAdapter) extras.getAdapter();
+        List<GoodsFieldBean.SandFieldListBean> swapped = new ArrayList<>(adapter.getData());
+        Collections.reverse(swapped);
+        adapter.setNewData(swapped);              // each row is bound to the other field
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 2; i++) {
+            EditText val = extras.getChildAt(i).findViewById(R.id.et_val);
+            assertEquals(adapter.getData().get(i).getVal(), val.getText().toString());
+        }
+        assertEquals("平板车", adapter.getData().get(0).getVal());
+        ((EditText) extras.getChildAt(0).findViewById(R.id.et_val)).setText("高栏车");
+        assertEquals("高栏车", adapter.getData().get(0).getVal());
+        assertEquals("12", adapter.getData().get(1).getVal());
     }
 
     private static Intent payIntent(String id) {

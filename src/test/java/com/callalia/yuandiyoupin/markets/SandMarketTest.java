@@ -36,7 +36,8 @@ public class SandMarketTest extends MarketsTest {
 
         EditText search = buy.findViewById(R.id.tv_search);
         search.setText("砂");
-        System.out.println("DBG focus=" + search.requestFocus() + " shown=" + search.isShown() + " touch=" + search.isInTouchMode() + " f=" + search.isFocusable() + " cur=" + buy.getCurrentFocus() + " has=" + search.hasFocus());
+        search.requestFocus();
+        shadowOf(buy).setCurrentFocus(search);
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitFor(() -> count(list) == 2);
         assertEquals("机制砂", text(list, 0, R.id.tv_title));

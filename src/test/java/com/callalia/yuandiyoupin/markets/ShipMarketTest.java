@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,9 +36,9 @@ public class ShipMarketTest extends MarketsTest {
         }
         RecyclerView list = buy.findViewById(R.id.list_content);
         waitFor(() -> count(list) == 2);
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         Thread.sleep(300);
-        waitFor(() -> count(list) == 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, count(list));
         assertEquals("苏宁货118", text(list, 0, R.id.tv_name));
         assertEquals("长航货66", text(list, 1, R.id.tv_name));
 

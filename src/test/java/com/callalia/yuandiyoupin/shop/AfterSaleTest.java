@@ -1,6 +1,7 @@
 package com.callalia.yuandiyoupin.shop;
 
 import static com.callalia.yuandiyoupin.shop.ShopOrderTest.click;
+import static com.callalia.yuandiyoupin.shop.ShopOrderTest.nextDialog;
 import static com.callalia.yuandiyoupin.shop.ShopOrderTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -53,7 +54,8 @@ public class AfterSaleTest extends BaseAppTest {
         click(sale, R.id.iv_copy_type);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1); // 退货退款
         click(sale, R.id.iv_copy_cause);
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1); // 质量问题
+        AlertDialog reasons = ShadowAlertDialog.getLatestAlertDialog();
+        shadowOf(reasons).clickOnItem(1); // 质量问题
         click(sale, R.id.iv_num_add);
         click(sale, R.id.iv_num_add); // no more than the 2 bought
         assertEquals("2", ((TextView) sale.findViewById(R.id.tv_cz_num)).getText().toString());
@@ -78,8 +80,7 @@ public class AfterSaleTest extends BaseAppTest {
         assertEquals("有一半是湿的", refund.get("refund_description").getAsString());
         String image = new JsonParser().parse(refund.get("images").getAsString()).getAsJsonArray().get(0).getAsString();
         assertTrue(server.store.files.containsKey(image.substring(image.lastIndexOf('/') + 1)));
-        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog().isShowing());
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        nextDialog(reasons).getButton(AlertDialog.BUTTON_POSITIVE).performClick(); // 提交成功
         waitFor(sale::isFinishing);
 
         OrderActivity refunds = Robolectric.buildActivity(OrderActivity.class, orderIntent(6)).setup().get();

@@ -2,16 +2,21 @@ package com.callalia.yuandiyoupin.shop;
 
 import static com.callalia.yuandiyoupin.shop.ShopOrderTest.click;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.callalia.yuandiyoupin.BaseAppTest;
 import com.callalia.yuandiyoupin.R;
 import com.callalia.yuandiyoupin.core.oldbean.UserInfo;
 import com.callalia.yuandiyoupin.core.ui.agent.ApplyAgentActivity;
+import com.callalia.yuandiyoupin.core.ui.me.MeFragment;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -20,7 +25,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Applying to be an agent: stored, and the status becomes "3" (审核中).
+ * Applying to be an agent from the Me tab: stored, and the status becomes "3" (审核中).
  */
 public class ApplyAgentTest extends BaseAppTest {
 
@@ -28,7 +33,12 @@ public class ApplyAgentTest extends BaseAppTest {
     public void applicationWithEveryFieldIsStored() throws Exception {
         signIn("13800000001");
         UserInfo.getInstance().setPhone("13800000001");
-        ApplyAgentActivity apply = Robolectric.buildActivity(ApplyAgentActivity.class).setup().get();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MeFragment()).commitNow();
+        click(host, R.id.tv_agent_center); // agent status "0": the application
+        Intent started = shadowOf(host).getNextStartedActivity();
+        assertEquals(ApplyAgentActivity.class.getName(), started.getComponent().getClassName());
+        ApplyAgentActivity apply = Robolectric.buildActivity(ApplyAgentActivity.class, started).setup().get();
         assertEquals("13800000001", ((TextView) apply.findViewById(R.id.tv_phone)).getText().toString());
         ((EditText) apply.findViewById(R.id.et_name)).setText("王大力");
         ((EditText) apply.findViewById(R.id.et_address)).setText("中山北路100号");
@@ -54,6 +64,9 @@ public class ApplyAgentTest extends BaseAppTest {
         assertEquals("3", server.store.byId("users", "1").get("agent_status").getAsString());
         waitFor(apply::isFinishing);
         assertEquals("3", UserInfo.getInstance().getAgentStatus());
+        click(host, R.id.tv_agent_center);
+        assertEquals("您的代理权限正在审核中，请耐心等待", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(host).getNextStartedActivity());
     }
 
     @Test

@@ -69,11 +69,10 @@ public class ShopOrderTest extends BaseAppTest {
         assertNotNull(site);
 
         click(order, R.id.ll_time);
-        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        AlertDialog times = nextDialog(null);
+        shadowOf(times).clickOnItem(0);
         click(order, R.id.tv_submit);
-        waitFor(() -> server.store.table("shop_orders").size() == 3);
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0); // 余额支付
+        shadowOf(nextDialog(times)).clickOnItem(0); // 余额支付
         AlertDialog pwd = ShadowAlertDialog.getLatestAlertDialog();
         ((EditText) shadowOf(pwd).getView()).setText("666666");
         pwd.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -106,8 +105,7 @@ public class ShopOrderTest extends BaseAppTest {
         WaitPlaceOrderActivity order = Robolectric.buildActivity(WaitPlaceOrderActivity.class, intent).setup().get();
         waitFor(() -> ((TextView) order.findViewById(R.id.tv_money)).length() > 0);
         click(order, R.id.tv_submit);
-        waitFor(() -> server.store.table("shop_orders").size() == 3);
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        shadowOf(nextDialog(null)).clickOnItem(0);
         AlertDialog pwd = ShadowAlertDialog.getLatestAlertDialog();
         ((EditText) shadowOf(pwd).getView()).setText("123456");
         pwd.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -130,6 +128,12 @@ public class ShopOrderTest extends BaseAppTest {
         waitFor(() -> rows.getAdapter().getItemCount() == expected);
         assertTrue(text(rows).contains("SO20240001"));
         assertTrue(!text(rows).contains("SO20240002")); // user 2's order
+    }
+
+    /** Waits for a dialog other than the given one to show. */
+    static AlertDialog nextDialog(AlertDialog before) throws Exception {
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog() != before);
+        return ShadowAlertDialog.getLatestAlertDialog();
     }
 
     static void click(Activity activity, int id) {

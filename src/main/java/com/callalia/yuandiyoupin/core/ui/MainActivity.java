@@ -57,8 +57,7 @@ public class MainActivity extends BaseActivity {
 
     private int currentShow = 0;
     /**
-     * "1" (from RxBus event 18) makes the next onRestart open the first tab; "pingtai" is the only
-     * value that lets RxBus event 30 open the second tab.
+     * "1" (from RxBus event 18) makes the next onRestart open the first tab.
      */
     private String type = "0";
     private List<Fragment> fragmentList = null;
@@ -94,7 +93,7 @@ public class MainActivity extends BaseActivity {
                 .subscribe(new Action1<String>() {
                     @Override
                     public void call(String s) {
-                        if (type.equals("pingtai")) {
+                        if (s.equals("pingtai")) {
                             tvCard.performClick();
                         }
                     }

@@ -62,7 +62,11 @@ public class HomeListAdapter extends BaseQuickAdapter<CargoListBean.ListBean, Ho
 
         public ViewHolder(View view) {
             super(view);
-            ButterKnife.bind(this, view);
+            // BRVAH builds the list header's holder (HomeFragment) from this class too; only
+            // cargo rows hold these views, so only they are bound.
+            if (view.findViewById(R.id.tv_time_addr) != null) {
+                ButterKnife.bind(this, view);
+            }
         }
     }
 }

@@ -46,6 +46,7 @@ import com.callalia.yuandiyoupin.core.ui.me.order.YHGOrderActivity;
 import com.callalia.yuandiyoupin.core.ui.me.sand.MySandActivity;
 import com.callalia.yuandiyoupin.core.ui.me.ship.MyShipActivity;
 import com.callalia.yuandiyoupin.core.ui.me.shunlu.ShunLuUseActivity;
+import com.callalia.yuandiyoupin.core.ui.me.sign_in.SignInActivity;
 import com.callalia.yuandiyoupin.core.ui.me.vip.PayVipActivity;
 import com.callalia.yuandiyoupin.core.ui.shop.ShopCarActivity;
 import com.callalia.yuandiyoupin.core.ui.shopcenter.ApplyShopActivity;
@@ -287,7 +288,7 @@ public class MeFragment extends BaseFragment {
                 toActivity(CaptureActivity.class);
                 break;
             case R.id.tv_qiandao:
-                toActivity(PointsMallActivity.class);
+                toActivity(SignInActivity.class);
                 break;
             case R.id.ll_fenxiao:  //分销中心
             case R.id.ll_my_money:  //我的收益

@@ -102,7 +102,17 @@ public class ShopCarActivity extends BaseActivity {
             return;
         }
         WaitPlaceOrderActivity.start(mContext, goods.toString(), "1");
-        finish();
+    }
+
+    /**
+     * 从确认订单页回来：下单的商品已离开购物车，重新加载
+     */
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        carAdapter.checked.clear();
+        tvTotal.setText("合计：¥0.00");
+        loadCart();
     }
 
     static class CarAdapter extends BaseQuickAdapter<ShopCarBean, BaseViewHolder> {
