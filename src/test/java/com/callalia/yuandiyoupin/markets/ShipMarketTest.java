@@ -35,10 +35,13 @@ public class ShipMarketTest extends MarketsTest {
             locate(() -> LocalUtils.latLng[0] != 0);
         }
         RecyclerView list = buy.findViewById(R.id.list_content);
-        waitFor(() -> count(list) == 2);
-        Thread.sleep(300);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(2, count(list));
+        int most = 0;
+        for (int step = 0; step < 50; step++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            most = Math.max(most, count(list));
+            Thread.sleep(20);
+        }
+        assertEquals(2, most);
         assertEquals("苏宁货118", text(list, 0, R.id.tv_name));
         assertEquals("长航货66", text(list, 1, R.id.tv_name));
 

@@ -10,12 +10,16 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.callalia.yuandiyoupin.BaseAppTest;
 import com.callalia.yuandiyoupin.R;
 import com.callalia.yuandiyoupin.core.oldbean.UserInfo;
+import com.callalia.yuandiyoupin.core.ui.me.MeFragment;
 import com.callalia.yuandiyoupin.core.ui.me.vip.PayVipActivity;
 import com.google.gson.JsonObject;
 
@@ -70,6 +74,14 @@ public class PayVipTest extends BaseAppTest {
         assertEquals("400.00", user.get("money").getAsString());
         JsonObject log = server.store.find("money_log", "user_id", "1");
         assertEquals("-100.00", log.get("amount").getAsString());
+
+        // the Me tab shows the new level and balance
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MeFragment()).commitNow();
+        TextView level = host.findViewById(R.id.tv_vip_level);
+        waitFor(() -> "银卡会员".equals(level.getText().toString()));
+        assertTrue(level.isSelected());
+        assertEquals("400.00", ((TextView) host.findViewById(R.id.tv_me_yu_e_num)).getText().toString());
     }
 
     @Test

@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -88,6 +89,7 @@ public class ShopOrderTest extends BaseAppTest {
         assertNull(server.store.find("shop_cart", "id", "1")); // bought goods leave the cart
         assertNotNull(server.store.find("shop_cart", "id", "3"));
 
+        waitFor(order::isFinishing);
         Intent orders = shadowOf(order).getNextStartedActivity();
         assertEquals(2, orders.getIntExtra("n", 0));
         OrderActivity list = Robolectric.buildActivity(OrderActivity.class, orders).setup().get();
@@ -109,7 +111,7 @@ public class ShopOrderTest extends BaseAppTest {
         AlertDialog pwd = ShadowAlertDialog.getLatestAlertDialog();
         ((EditText) shadowOf(pwd).getView()).setText("123456");
         pwd.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        waitFor(() -> "支付密码错误".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("1", server.store.byId("shop_orders", "3").get("status").getAsString());
         assertEquals("500.00", server.store.byId("users", "1").get("money").getAsString());
     }
