@@ -83,7 +83,8 @@ public class YhgOrderTest extends BaseAppTest {
         // confirmed on the server, the order moves from 运输中 to 已完成
         OrderInServer.Builder.getServer().confirm_new_order(Collections.singletonMap("id", "1")).toBlocking().first();
         RxBus.getDefault().post(3, 0);
-        waitFor(() -> tab(seller, 2).getChildCount() == 1);
+        // every tab reloads: wait until tab 0's list holds its row again before tapping it
+        waitFor(() -> tab(seller, 2).getChildCount() == 1 && tab(seller, 0).getAdapter().getItemCount() == 1);
         assertEquals(0, tab(seller, 1).getChildCount());
         assertEquals("已完成", text(tab(seller, 2), R.id.tv_status_cn));
 
