@@ -2,7 +2,11 @@ package com.callalia.yuandiyoupin;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import com.callalia.yuandiyoupin.app.MyApp;
 import com.callalia.yuandiyoupin.core.oldbean.UserInfo;
@@ -14,8 +18,10 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLocationManager;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.concurrent.Callable;
 
 import stubserver.StubServer;
@@ -59,6 +65,43 @@ public abstract class BaseAppTest {
             Thread.sleep(20);
         }
         throw new AssertionError("timed out waiting");
+    }
+
+    /** Lets the app locate: the location permissions granted and the GPS provider on. */
+    public static void grantLocation() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        locationManager().setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+    }
+
+    private static ShadowLocationManager locationManager() {
+        return shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class));
+    }
+
+    /**
+     * Feeds GPS fixes near Shanghai until the condition holds: AMap registers on its own thread and
+     * calls back only after a few fixes and some fake time (see BUILD.md).
+     */
+    public static void locate(Callable<Boolean> done) throws Exception {
+        ShadowLocationManager slm = locationManager();
+        for (int i = 0; i < 100 && slm.getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        for (int step = 0; step < 300 && !done.call(); step++) {
+            if (step % 5 == 0) {
+                Location fix = new Location(LocationManager.GPS_PROVIDER);
+                fix.setLatitude(31.23);
+                fix.setLongitude(121.47);
+                fix.setAccuracy(5);
+                fix.setTime(System.currentTimeMillis());
+                fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+                slm.simulateLocation(fix);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(10);
+        }
+        waitFor(done);
     }
 
     /** Signs the seeded user in with that phone, as LoginActivity stores a sign-in. */

@@ -1,46 +1,15 @@
 package com.callalia.yuandiyoupin.utils;
 
-import android.app.AlertDialog;
 import android.content.Context;
-import android.content.DialogInterface;
 
-import com.callalia.customeview.zqdialog.impl.OnOkListener;
+import com.callalia.customeview.zqdialog.showview.ZQShowView;
 
 /**
  * 支付结果提示框：一段文字和一个确定按钮
  */
-public class PayDialogView {
-
-    private final Context context;
-    private String text;
-    private OnOkListener okListener;
+public class PayDialogView extends ZQShowView {
 
     public PayDialogView(Context context) {
-        this.context = context;
-    }
-
-    public PayDialogView setText(String text) {
-        this.text = text;
-        return this;
-    }
-
-    public PayDialogView setOkListener(OnOkListener okListener) {
-        this.okListener = okListener;
-        return this;
-    }
-
-    public void show() {
-        new AlertDialog.Builder(context)
-                .setMessage(text)
-                .setCancelable(false)
-                .setPositiveButton("确定", new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface dialog, int which) {
-                        if (okListener != null) {
-                            okListener.onOk();
-                        }
-                    }
-                })
-                .show();
+        super(context);
     }
 }

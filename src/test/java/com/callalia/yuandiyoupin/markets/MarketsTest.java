@@ -3,18 +3,13 @@ package com.callalia.yuandiyoupin.markets;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.location.Location;
-import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -25,51 +20,19 @@ import com.callalia.yuandiyoupin.R;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
-import java.util.concurrent.Callable;
 
 /** What the market, my-listings and route tests share: a GPS fix, dialogs, rows, photos, payment. */
 abstract class MarketsTest extends BaseAppTest {
 
     @Before
     public void allowLocation() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        locationManager().setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-    }
-
-    private static ShadowLocationManager locationManager() {
-        return shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE));
-    }
-
-    /** Feeds GPS fixes near Shanghai (AMap calls back after a few) until the condition holds. */
-    static void locate(Callable<Boolean> done) throws Exception {
-        ShadowLocationManager slm = locationManager();
-        for (int i = 0; i < 100 && slm.getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        for (int step = 0; step < 300 && !done.call(); step++) {
-            if (step % 5 == 0) {
-                Location fix = new Location(LocationManager.GPS_PROVIDER);
-                fix.setLatitude(31.23);
-                fix.setLongitude(121.47);
-                fix.setAccuracy(5);
-                fix.setTime(System.currentTimeMillis());
-                fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-                slm.simulateLocation(fix);
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            Thread.sleep(10);
-        }
-        waitFor(done);
+        grantLocation();
     }
 
     static int count(RecyclerView list) {

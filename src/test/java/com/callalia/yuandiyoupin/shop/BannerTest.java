@@ -3,11 +3,8 @@ package com.callalia.yuandiyoupin.shop;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
-import android.location.LocationManager;
 import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
@@ -25,7 +22,6 @@ import com.youth.banner.Banner;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
@@ -39,12 +35,10 @@ public class BannerTest extends BaseAppTest {
     public void goodsShopAndCategoryBannersOpenTheirScreens() throws Exception {
         JsonArray ads = new JsonParser().parse("["
                 + "{\"title\":\"夏季特卖\",\"thumb\":\"\",\"type\":\"goods\",\"value\":\"1\"},"
-                + "{\"title\":\"园地优品自营店\",\"thumb\":\"\",\"type\":\"shop\",\"value\":\"2\"},"
+                + "{\"title\":\"示例自营店\",\"thumb\":\"\",\"type\":\"shop\",\"value\":\"2\"},"
                 + "{\"title\":\"建材专区\",\"thumb\":\"\",\"type\":\"category\",\"value\":\"3\"}]").getAsJsonArray();
         server.store.object("index").add("ad1", ads);
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        grantLocation();
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new HomeFragment()).commitNow();
         waitFor(() -> host.findViewById(R.id.banner1) != null
@@ -53,7 +47,7 @@ public class BannerTest extends BaseAppTest {
         banner.stop();
 
         assertEquals("商品详情", openPage(host, banner, 0, GoodsInfoActivity.class));
-        assertEquals("园地优品自营店", openPage(host, banner, 1, ShopDetailActivity.class));
+        assertEquals("示例自营店", openPage(host, banner, 1, ShopDetailActivity.class));
         assertEquals("建材专区", openPage(host, banner, 2, SpecialAreaActivity.class));
     }
 

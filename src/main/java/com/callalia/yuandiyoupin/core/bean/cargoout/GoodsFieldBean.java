@@ -23,40 +23,9 @@ public class GoodsFieldBean {
         return list;
     }
 
-    public static class SandFieldListBean {
-        private String id;
-        private String name;
-        private String describe;
-        private String val;
-        private String type;
-        private String status;
-
-        public String getId() {
-            return id;
-        }
-
-        public String getName() {
-            return name;
-        }
-
-        public String getDescribe() {
-            return describe;
-        }
-
-        public String getVal() {
-            return val;
-        }
-
-        public void setVal(String val) {
-            this.val = val;
-        }
-
-        public String getType() {
-            return type;
-        }
-
-        public String getStatus() {
-            return status;
-        }
+    /**
+     * 与 SandFieldBean 是同一种字段
+     */
+    public static class SandFieldListBean extends SandFieldBean {
     }
 }
