@@ -73,9 +73,9 @@ public class ShipCertificationActivity extends BaseImgActivity {
      * has no upload yet, and the submit checks rely on that. Only the upload success callback sets
      * these fields.
      */
-    private String idJustImg="";
-    private String idBackImg="";
-    private String idHoldImg="";
+    protected String idJustImg="";
+    protected String idBackImg="";
+    protected String idHoldImg="";
     private String driveImg="";
     private String sailImg="";
     private String shipImg="";
