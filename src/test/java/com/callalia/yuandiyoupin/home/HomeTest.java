@@ -13,6 +13,7 @@ import com.callalia.yuandiyoupin.BaseAppTest;
 import com.callalia.yuandiyoupin.R;
 import com.callalia.yuandiyoupin.core.ui.home.FindGoodsInfoActivity;
 import com.callalia.yuandiyoupin.core.ui.home.GoodsAddActivity;
+import com.callalia.yuandiyoupin.core.ui.shop.MessageCenterActivity;
 import com.google.gson.JsonObject;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -96,5 +97,8 @@ public class HomeTest extends BaseAppTest {
         // sand_check "0": the first category opens the publish screen
         grid.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals(GoodsAddActivity.class.getName(), shadowOf(home.host).getNextStartedActivity().getComponent().getClassName());
+        // the message button opens the message centre
+        home.host.findViewById(R.id.iv_msg).performClick();
+        assertEquals(MessageCenterActivity.class.getName(), shadowOf(home.host).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -6,11 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.callalia.yuandiyoupin.BaseAppTest;
 import com.callalia.yuandiyoupin.R;
 import com.callalia.yuandiyoupin.core.oldbean.UserInfo;
 import com.callalia.yuandiyoupin.core.ui.MainActivity;
@@ -21,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 /** Issue 3: signing in, and the Me tab showing the signed-in user's profile from the server. */
-public class LoginTest extends BaseAppTest {
+public class LoginTest extends MainBase {
 
     private static LoginActivity login(String phone, String password) {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -29,23 +25,6 @@ public class LoginTest extends BaseAppTest {
         ((EditText) activity.findViewById(R.id.et_password)).setText(password);
         activity.findViewById(R.id.btn_login).performClick();
         return activity;
-    }
-
-    static String text(View me, int id) {
-        return ((TextView) me.findViewById(id)).getText().toString();
-    }
-
-    /** The Me tab's view (MeFragment, the third tab). */
-    static View me(MainActivity main) {
-        return main.getSupportFragmentManager().getFragments().get(2).getView();
-    }
-
-    /** MainActivity with the Me tab opened and its profile loaded. */
-    static MainActivity meTab() throws Exception {
-        MainActivity main = MainTabsTest.open();
-        main.findViewById(R.id.tv_me).performClick();
-        waitFor(() -> ((RecyclerView) me(main).findViewById(R.id.list_content)).getAdapter().getItemCount() > 0);
-        return main;
     }
 
     @Test

@@ -6,12 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
 
-import com.callalia.yuandiyoupin.BaseAppTest;
 import com.callalia.yuandiyoupin.R;
 import com.callalia.yuandiyoupin.core.ui.MainActivity;
 import com.callalia.yuandiyoupin.core.ui.home.HomeFragment;
@@ -19,7 +19,6 @@ import com.callalia.yuandiyoupin.core.ui.home.PingTaiInfoFragment;
 import com.callalia.yuandiyoupin.core.ui.login.LoginActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
@@ -27,23 +26,7 @@ import java.security.Permission;
 import java.time.Duration;
 
 /** Issue 3: MainActivity's tabs and its double-back exit. */
-public class MainTabsTest extends BaseAppTest {
-
-    static MainActivity open() {
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
-    }
-
-    /** The one fragment of the three that is shown. */
-    static Fragment shown(MainActivity main) {
-        Fragment visible = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (!f.isHidden()) {
-                assertEquals(null, visible);
-                visible = f;
-            }
-        }
-        return visible;
-    }
+public class MainTabsTest extends MainBase {
 
     @Test
     public void opensOnTheHomeTab() {
@@ -57,7 +40,7 @@ public class MainTabsTest extends BaseAppTest {
     public void cardTabShowsThePlatformPage() {
         MainActivity main = open();
         main.findViewById(R.id.tv_card).performClick();
-        waitForIdle();
+        shadowOf(Looper.getMainLooper()).idle();
         Fragment shown = shown(main);
         assertTrue(shown instanceof PingTaiInfoFragment);
         assertTrue(main.findViewById(R.id.tv_card).isSelected());
@@ -101,9 +84,5 @@ public class MainTabsTest extends BaseAppTest {
             System.setSecurityManager(before);
         }
         assertTrue(main.isFinishing());
-    }
-
-    static void waitForIdle() {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -12,7 +11,6 @@ import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.callalia.yuandiyoupin.BaseAppTest;
 import com.callalia.yuandiyoupin.R;
 import com.callalia.yuandiyoupin.core.bean.me.MeBtnItemBean;
 import com.callalia.yuandiyoupin.core.oldadapter.MeBtnItemAdapter;
@@ -53,11 +51,11 @@ import java.util.Arrays;
 import java.util.List;
 
 /** Issue 3: the Me tab's menu per user status and its platform button; issue 7: each button's screen. */
-public class MeTabTest extends BaseAppTest {
+public class MeTabTest extends MainBase {
 
     private static List<String> menu(MainActivity main) {
         List<String> titles = new ArrayList<>();
-        RecyclerView list = LoginTest.me(main).findViewById(R.id.list_content);
+        RecyclerView list = me(main).findViewById(R.id.list_content);
         for (MeBtnItemBean item : ((MeBtnItemAdapter) list.getAdapter()).getData()) {
             titles.add(item.getTitle());
         }
@@ -77,26 +75,26 @@ public class MeTabTest extends BaseAppTest {
     public void cargoOwnerSeesEightItemsShipOwnerNine() throws Exception {
         signIn("13800000001");
         assertEquals(Arrays.asList("平台介绍", "我的货物", "我的船舶", "我的建材", "服务热线", "设置", "个人资料", "反馈中心"),
-                menu(LoginTest.meTab()));
+                menu(meTab()));
         signIn("13800000002");
         assertEquals(Arrays.asList("平台介绍", "我的船舶", "我的建材", "服务热线", "设置", "个人资料", "配货大厅", "顺路大厅", "反馈中心"),
-                menu(LoginTest.meTab()));
+                menu(meTab()));
     }
 
     @Test
     public void platformInfoSwitchesToThePlatformTab() throws Exception {
         signIn("13800000001");
-        MainActivity main = LoginTest.meTab();
-        LoginTest.me(main).findViewById(R.id.ll_platform_info).performClick();
+        MainActivity main = meTab();
+        me(main).findViewById(R.id.ll_platform_info).performClick();
         waitFor(() -> main.findViewById(R.id.tv_card).isSelected());
-        assertTrue(MainTabsTest.shown(main) instanceof PingTaiInfoFragment);
+        assertTrue(shown(main) instanceof PingTaiInfoFragment);
     }
 
     @Test
     public void eachButtonOpensItsScreen() throws Exception {
         signIn("13800000002");
-        MainActivity main = LoginTest.meTab();
-        View me = LoginTest.me(main);
+        MainActivity main = meTab();
+        View me = me(main);
         Object[][] buttons = {
                 {R.id.tv_scan, CaptureActivity.class}, {R.id.tv_qiandao, SignInActivity.class},
                 {R.id.tv_points_mall, PointsMallActivity.class}, {R.id.iv_open_vip, PayVipActivity.class},
