@@ -32,33 +32,9 @@ final class MeApi {
             JsonObject out = new JsonObject();
             out.addProperty("order_id", "vip" + level.get("id").getAsString());
             out.addProperty("order_number", "VIP" + System.currentTimeMillis());
-            String payType = r.get("pay_type");
-            if (payType.equals("yepay")) {
-                if (!r.get("pay_password").equals(user.get("pay_password").getAsString())) {
-                    throw new StubServer.ApiError("支付密码错误");
-                }
-                BigDecimal price = new BigDecimal(level.get("price").getAsString());
-                BigDecimal balance = new BigDecimal(user.get("money").getAsString());
-                if (balance.compareTo(price) < 0) {
-                    throw new StubServer.ApiError("余额不足");
-                }
-                user.addProperty("money", balance.subtract(price).setScale(2).toPlainString());
+            if (PayApi.pay(st, r, user, new BigDecimal(level.get("price").getAsString()), "升级" + level.get("name").getAsString(), out)) {
                 user.addProperty("level", level.get("id").getAsString());
                 user.addProperty("level_name", level.get("name").getAsString());
-                log(st, user, "0", "-" + price.setScale(2).toPlainString(), "升级" + level.get("name").getAsString());
-            } else if (payType.equals("alipay")) {
-                out.addProperty("alipay", "out_trade_no=" + out.get("order_number").getAsString() + "&total_amount=" + level.get("price").getAsString());
-            } else if (payType.equals("wxpay")) {
-                JsonObject wx = new JsonObject();
-                wx.addProperty("appid", "wx-stand-in");
-                wx.addProperty("partnerid", "1900000000");
-                wx.addProperty("prepayid", "prepay-" + out.get("order_number").getAsString());
-                wx.addProperty("noncestr", "n" + level.get("id").getAsString());
-                wx.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
-                wx.addProperty("sign", "stand-in");
-                out.add("wxpay", wx);
-            } else {
-                throw new StubServer.ApiError("请选择支付方式");
             }
             return out;
         });

@@ -168,33 +168,9 @@ final class ShopApi {
             JsonObject out = new JsonObject();
             out.addProperty("order_id", str(order, "id"));
             out.addProperty("order_number", str(order, "order_number"));
-            String payType = r.get("pay_type");
-            if (payType.equals("yepay")) {
-                if (!r.get("pay_password").equals(str(user, "pay_password"))) {
-                    throw new StubServer.ApiError("支付密码错误");
-                }
-                BigDecimal total = new BigDecimal(str(order, "total_money"));
-                BigDecimal balance = new BigDecimal(str(user, "money"));
-                if (balance.compareTo(total) < 0) {
-                    throw new StubServer.ApiError("余额不足");
-                }
-                MeApi.log(st, user, "0", "-" + money(total), "购物订单 " + str(order, "order_number"));
-                user.addProperty("money", money(balance.subtract(total)));
-                order.addProperty("pay_type", payType);
+            if (PayApi.pay(st, r, user, new BigDecimal(str(order, "total_money")), "购物订单 " + str(order, "order_number"), out)) {
+                order.addProperty("pay_type", "yepay");
                 order.addProperty("status", "2");
-            } else if (payType.equals("alipay")) {
-                out.addProperty("alipay", "out_trade_no=" + str(order, "order_number") + "&total_amount=" + str(order, "total_money"));
-            } else if (payType.equals("wxpay")) {
-                JsonObject wx = new JsonObject();
-                wx.addProperty("appid", "wx-stand-in");
-                wx.addProperty("partnerid", "1900000000");
-                wx.addProperty("prepayid", "prepay-" + str(order, "order_number"));
-                wx.addProperty("noncestr", "n" + str(order, "id"));
-                wx.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
-                wx.addProperty("sign", "stand-in");
-                out.add("wxpay", wx);
-            } else {
-                throw new StubServer.ApiError("请选择支付方式");
             }
             return out;
         });
