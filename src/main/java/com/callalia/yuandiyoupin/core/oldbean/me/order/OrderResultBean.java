@@ -1,5 +1,7 @@
 package com.callalia.yuandiyoupin.core.oldbean.me.order;
 
+import com.callalia.yuandiyoupin.core.bean.orderout.BuyInfoResultBean;
+
 import java.util.List;
 
 /**
@@ -49,31 +51,11 @@ public class OrderResultBean {
     /**
      * id 是订单商品 id（order_goods_id），售后按它提交
      */
-    public static class GoodsBean {
+    public static class GoodsBean extends BuyInfoResultBean.GoodsBean {
         private String id;
-        private String goods_name;
-        private String goods_thumb;
-        private String goods_price;
-        private String goods_num;
 
         public String getId() {
             return id;
-        }
-
-        public String getGoods_name() {
-            return goods_name;
-        }
-
-        public String getGoods_thumb() {
-            return goods_thumb;
-        }
-
-        public String getGoods_price() {
-            return goods_price;
-        }
-
-        public String getGoods_num() {
-            return goods_num;
         }
     }
 }
