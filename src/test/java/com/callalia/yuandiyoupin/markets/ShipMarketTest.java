@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -50,6 +51,13 @@ public class ShipMarketTest extends MarketsTest {
         assertEquals(FindGoodsInfoActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("1", detail.getStringExtra("id"));
         assertEquals("2", detail.getStringExtra("type"));
+
+        // the search key narrows the list to the typed name
+        EditText search = buy.findViewById(R.id.tv_search);
+        search.setText("长航");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> count(list) == 1);
+        assertEquals("长航货66", text(list, 0, R.id.tv_name));
     }
 
     @Test

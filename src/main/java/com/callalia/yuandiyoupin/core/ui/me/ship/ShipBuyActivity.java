@@ -1,11 +1,14 @@
 package com.callalia.yuandiyoupin.core.ui.me.ship;
 
 import android.os.Bundle;
+import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -142,6 +145,18 @@ public class ShipBuyActivity extends BaseActivity {
     private LocalUtils localUtils = null;
 
     private void initEvent() {
+        // The search key reloads page 1 with the typed name, as in SandBuyActivity.
+        tvSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+            @Override
+            public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                    page = 1;
+                    shipGoodsListAdapter.getData().clear();
+                    loadData();
+                }
+                return false;
+            }
+        });
 
         refresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
