@@ -13,6 +13,7 @@ import com.callalia.yuandiyoupin.BaseAppTest;
 import com.callalia.yuandiyoupin.R;
 import com.callalia.yuandiyoupin.core.ui.home.FindGoodsInfoActivity;
 import com.callalia.yuandiyoupin.core.ui.home.GoodsAddActivity;
+import com.callalia.yuandiyoupin.core.ui.login.LoginActivity;
 import com.callalia.yuandiyoupin.core.ui.shop.MessageCenterActivity;
 import com.google.gson.JsonObject;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -100,5 +101,14 @@ public class HomeTest extends BaseAppTest {
         // the message button opens the message centre
         home.host.findViewById(R.id.iv_msg).performClick();
         assertEquals(MessageCenterActivity.class.getName(), shadowOf(home.host).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void categoriesAskASignedOutUserToSignIn() throws Exception {
+        home.open();
+        waitFor(() -> home.host.findViewById(R.id.list_fl) != null
+                && ((RecyclerView) home.host.findViewById(R.id.list_fl)).getAdapter().getItemCount() == 4);
+        ((RecyclerView) home.host.findViewById(R.id.list_fl)).findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(home.host).getNextStartedActivity().getComponent().getClassName());
     }
 }
