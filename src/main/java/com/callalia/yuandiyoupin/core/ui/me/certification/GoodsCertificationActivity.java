@@ -4,18 +4,11 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.callalia.customeview.zqdialog.alterview.ZQAlertView;
-import com.callalia.customeview.zqdialog.impl.OnOkListener;
 import com.callalia.yuandiyoupin.R;
-import com.callalia.yuandiyoupin.base.http.BaseObjSubscriber;
-import com.callalia.yuandiyoupin.http.server.UserinServer;
 import com.callalia.yuandiyoupin.utils.ToastUtils;
 
 import java.util.HashMap;
 import java.util.Map;
-
-import rx.android.schedulers.AndroidSchedulers;
-import rx.schedulers.Schedulers;
 
 /**
  * 货主认证：船家认证的同一张表单、同样的选图与上传，只要身份证三张照片（船舶三张隐藏）；
@@ -57,27 +50,6 @@ public class GoodsCertificationActivity extends ShipCertificationActivity {
         parma.put("id_just_img", idJustImg);
         parma.put("id_back_img", idBackImg);
         parma.put("id_hold_img", idHoldImg);
-        addSubscription(UserinServer.Builder.getServer().user_check(parma)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseObjSubscriber<String>() {
-                    @Override
-                    public void handleSuccess(String data) {
-                        new ZQAlertView(mContext)
-                                .setText("注册成功")
-                                .setOkListener(new OnOkListener() {
-                                    @Override
-                                    public void onOk() {
-                                        finish();
-                                    }
-                                })
-                                .show();
-                    }
-
-                    @Override
-                    public void handleFail(String msg) {
-
-                    }
-                }));
+        userCheck(parma);
     }
 }

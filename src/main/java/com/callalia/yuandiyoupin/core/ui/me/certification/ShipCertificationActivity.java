@@ -162,7 +162,14 @@ public class ShipCertificationActivity extends BaseImgActivity {
         parma.put("drive_img",driveImg);
         parma.put("sail_img",sailImg);
         parma.put("ship_img",shipImg);
+        userCheck(parma);
+    }
 
+    /**
+     * Sends a certification (this form's six photos, or the cargo owner's three) and, once it is
+     * recorded, shows the "注册成功" dialog.
+     */
+    protected void userCheck(Map<String,String> parma) {
         // The request runs on the io scheduler. The callback runs on the main thread because it
         // shows a dialog.
         addSubscription(UserinServer.Builder.getServer().user_check(parma)
