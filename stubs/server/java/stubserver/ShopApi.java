@@ -222,12 +222,17 @@ final class ShopApi {
             st.insert("shop_refunds", refund);
             return null;
         });
+        s.on("Orderout/orderDetail", r -> {
+            JsonObject order = shopOrder(st, r);
+            JsonObject out = new JsonObject();
+            out.add("address", str(order, "address_id").isEmpty() ? null : st.byId("shop_address", str(order, "address_id")));
+            JsonArray goods = new JsonArray();
+            rows(st, "shop_order_goods", "order_id", str(order, "id")).forEach(goods::add);
+            out.add("goods", goods);
+            return out;
+        });
         s.on("Orderin/akeNumDelivery", r -> {
-            r.user();
-            JsonObject order = st.byId("shop_orders", r.require("order_id"));
-            if (!str(order, "shop_id").equals(r.get("shop_id"))) {
-                throw new StubServer.ApiError("不是本店的订单");
-            }
+            JsonObject order = shopOrder(st, r);
             if (!str(order, "status").equals("2")) {
                 throw new StubServer.ApiError("订单不是待发货状态");
             }
@@ -247,6 +252,16 @@ final class ShopApi {
             st.insert("agent_apply", apply);
             return null;
         });
+    }
+
+    /** The order (order_id) of the signed-in seller's shop (shop_id). */
+    private static JsonObject shopOrder(Store st, StubServer.Request r) {
+        r.user();
+        JsonObject order = st.byId("shop_orders", r.require("order_id"));
+        if (!str(order, "shop_id").equals(r.get("shop_id"))) {
+            throw new StubServer.ApiError("不是本店的订单");
+        }
+        return order;
     }
 
     /** One page of the user's orders (newest first), each with its goods; status null = all. */

@@ -109,6 +109,7 @@ public abstract class BaseAppTest {
         JsonObject user = server.store.find("users", "phone", phone);
         UserInfo.getInstance().setUserId(user.get("id").getAsString());
         UserInfo.getInstance().setToken(user.get("token").getAsString());
+        UserInfo.getInstance().setPhone(phone);
         UserInfo.getInstance().setLogin(true);
         return user;
     }

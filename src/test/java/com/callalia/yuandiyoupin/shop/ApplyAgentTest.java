@@ -16,6 +16,7 @@ import com.callalia.yuandiyoupin.BaseAppTest;
 import com.callalia.yuandiyoupin.R;
 import com.callalia.yuandiyoupin.core.oldbean.UserInfo;
 import com.callalia.yuandiyoupin.core.ui.agent.ApplyAgentActivity;
+import com.callalia.yuandiyoupin.core.ui.login.LoginActivity;
 import com.callalia.yuandiyoupin.core.ui.me.MeFragment;
 import com.google.gson.JsonObject;
 
@@ -31,8 +32,11 @@ public class ApplyAgentTest extends BaseAppTest {
 
     @Test
     public void applicationWithEveryFieldIsStored() throws Exception {
-        signIn("13800000001");
-        UserInfo.getInstance().setPhone("13800000001");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_phone)).setText("13800000001");
+        ((EditText) login.findViewById(R.id.et_password)).setText("123456");
+        login.findViewById(R.id.btn_login).performClick();
+        waitFor(() -> UserInfo.getInstance().isLogin());
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MeFragment()).commitNow();
         click(host, R.id.tv_agent_center); // agent status "0": the application

@@ -20,8 +20,10 @@ import com.callalia.yuandiyoupin.BaseAppTest;
 import com.callalia.yuandiyoupin.R;
 import com.callalia.yuandiyoupin.core.ui.buy.PickSiteActivity;
 import com.callalia.yuandiyoupin.core.ui.buy.WaitPlaceOrderActivity;
+import com.callalia.yuandiyoupin.core.oldbean.UserInfo;
 import com.callalia.yuandiyoupin.core.ui.me.order.OrderActivity;
 import com.callalia.yuandiyoupin.core.ui.shop.ShopCarActivity;
+import com.callalia.yuandiyoupin.core.ui.shopcenter.order.GoodsShipAcyivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -130,6 +132,26 @@ public class ShopOrderTest extends BaseAppTest {
         waitFor(() -> rows.getAdapter().getItemCount() == expected);
         assertTrue(text(rows).contains("SO20240001"));
         assertTrue(!text(rows).contains("SO20240002")); // user 2's order
+    }
+
+    @Test
+    public void sellerSeesThePaidOrderThenShipsIt() throws Exception {
+        signIn("13800000001");
+        UserInfo.getInstance().setShop_id("1"); // as MeFragment stores it for a shop owner
+        GoodsShipAcyivity ship = Robolectric.buildActivity(GoodsShipAcyivity.class, new Intent().putExtra("order_id", "2")
+                .setClassName("com.callalia.yuandiyoupin", GoodsShipAcyivity.class.getName())).setup().get();
+        RecyclerView goods = ship.findViewById(R.id.list_goods);
+        waitFor(() -> goods.getAdapter().getItemCount() == 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("李先生", ((TextView) ship.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("13800000002", ((TextView) ship.findViewById(R.id.tv_phone)).getText().toString());
+        assertEquals("江苏省镇江市京口区长江路8号", ((TextView) ship.findViewById(R.id.tv_address)).getText().toString());
+        assertTrue(text(goods).contains("红砖 1000块"));
+        assertTrue(text(goods).contains("×1"));
+        click(ship, R.id.btn_submit);
+        waitFor(ship::isFinishing);
+        assertEquals("发货成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("3", server.store.byId("shop_orders", "2").get("status").getAsString());
     }
 
     /** Waits for a dialog other than the given one to show. */

@@ -394,9 +394,9 @@ public class WaitPlaceOrderActivity extends BasePayActivity {
         finish();
     }
 
-    static class BuyGoodsAdapter extends BaseQuickAdapter<BuyInfoResultBean.GoodsBean, BaseViewHolder> {
+    public static class BuyGoodsAdapter extends BaseQuickAdapter<BuyInfoResultBean.GoodsBean, BaseViewHolder> {
 
-        BuyGoodsAdapter() {
+        public BuyGoodsAdapter() {
             super(R.layout.item_list_buy_goods);
         }
 

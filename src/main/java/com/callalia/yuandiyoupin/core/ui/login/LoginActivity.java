@@ -52,6 +52,7 @@ public class LoginActivity extends BaseActivity {
                     public void handleSuccess(LoginResultBean bean) {
                         UserInfo.getInstance().setUserId(bean.getUser_id());
                         UserInfo.getInstance().setToken(bean.getToken());
+                        UserInfo.getInstance().setPhone(TextViewUtils.getText(etPhone));
                         UserInfo.getInstance().setUser_check(bean.getUser_check());
                         UserInfo.getInstance().setAgentStatus(bean.getAgent_status());
                         UserInfo.getInstance().setShopStatus(bean.getShop_status());

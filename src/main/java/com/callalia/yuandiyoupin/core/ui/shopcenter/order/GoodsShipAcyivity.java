@@ -6,6 +6,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -15,8 +16,12 @@ import butterknife.OnClick;
 import com.callalia.yuandiyoupin.R;
 import com.callalia.yuandiyoupin.base.http.BaseObjSubscriber;
 import com.callalia.yuandiyoupin.base.ui.BaseActivity;
+import com.callalia.yuandiyoupin.core.bean.orderout.BuyInfoResultBean;
 import com.callalia.yuandiyoupin.core.oldbean.UserInfo;
+import com.callalia.yuandiyoupin.core.oldbean.me.order.OrderInfoBean;
+import com.callalia.yuandiyoupin.core.ui.buy.WaitPlaceOrderActivity;
 import com.callalia.yuandiyoupin.http.server.OrderInServer;
+import com.callalia.yuandiyoupin.http.server.OrderOutServer;
 import com.callalia.yuandiyoupin.utils.ToastUtils;
 import com.callalia.yuandiyoupin.utils.click.PerfectClickListener;
 
@@ -24,7 +29,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
- * 商家发货：单独发货 / 合并发货两个页签，确认后为启动时给定的订单（extra "order_id"）发货
+ * 商家发货：显示启动时给定的订单（extra "order_id"）的收货人与商品；单独发货 / 合并发货两个页签，确认后为该订单发货
  */
 public class GoodsShipAcyivity extends BaseActivity {
 
@@ -54,6 +59,7 @@ public class GoodsShipAcyivity extends BaseActivity {
     LinearLayout llMergeShip;
 
     private String orderId;
+    private WaitPlaceOrderActivity.BuyGoodsAdapter goodsAdapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -64,12 +70,34 @@ public class GoodsShipAcyivity extends BaseActivity {
 
         orderId = getIntent().getStringExtra("order_id");
         tvSingleShip.setSelected(true);
+        listGoods.setLayoutManager(new LinearLayoutManager(this));
+        goodsAdapter = new WaitPlaceOrderActivity.BuyGoodsAdapter();
+        listGoods.setAdapter(goodsAdapter);
         btnSubmit.setOnClickListener(new PerfectClickListener() {
             @Override
             protected void onNoDoubleClick(View v) {
                 delivery();
             }
         });
+        loadOrder();
+    }
+
+    private void loadOrder() {
+        addSubscription(OrderOutServer.Builder.getServer().orderDetail(orderId, UserInfo.getInstance().getShop_id())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObjSubscriber<OrderInfoBean>(mContext) {
+                    @Override
+                    public void handleSuccess(OrderInfoBean data) {
+                        BuyInfoResultBean.AddressBean address = data.getAddress();
+                        if (address != null) {
+                            tvName.setText(address.getName());
+                            tvPhone.setText(address.getPhone());
+                            tvAddress.setText(address.getAddress());
+                        }
+                        goodsAdapter.setList(data.getGoods());
+                    }
+                }));
     }
 
     @OnClick({R.id.tv_single_ship, R.id.tv_merge_ship, R.id.ry_fusj})
