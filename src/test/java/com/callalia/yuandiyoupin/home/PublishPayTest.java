@@ -28,6 +28,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
@@ -46,6 +47,7 @@ import java.util.List;
 public class PublishPayTest extends BaseAppTest {
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi") // the page is taller than the screen: both extra rows still laid out
     public void ownerPublishesCargoAndPaysFromBalance() throws Exception {
         signIn("13800000001");
         int before = server.store.table("cargo").size();
@@ -75,7 +77,7 @@ public class PublishPayTest extends BaseAppTest {
         type(add, R.id.et_price, "1500");
         type(add, R.id.et_start_address, "外高桥码头");
         type(add, R.id.et_end_address, "苏州工业园");
-        ((EditText) extras.getChildAt(0).findViewById(R.id.et_val)).setText("12");
+        ((EditText) extras.getChildAt(0).findViewById(R.id.et_val)).setText("36");
         ((EditText) extras.getChildAt(1).findViewById(R.id.et_val)).setText("平板车");
         shadowOf(Looper.getMainLooper()).idle();
         add.findViewById(R.id.btn_submit).performClick();
@@ -87,6 +89,7 @@ public class PublishPayTest extends BaseAppTest {
         assertEquals("江苏省苏州市", cargo.get("end_area").getAsString());
         assertEquals("2024-06-20", cargo.get("estimate").getAsString());
         assertEquals("http://api.example/uploads/img1.jpg,http://api.example/uploads/img2.jpg", cargo.get("images").getAsString());
+        assertTrue(cargo.get("extras").getAsString().contains("36"));
         assertTrue(cargo.get("extras").getAsString().contains("平板车"));
         assertEquals(2, server.store.files.size());
         assertEquals("0", cargo.get("status").getAsString());

@@ -42,6 +42,7 @@ import com.callalia.yuandiyoupin.core.ui.shop.ShopCarActivity;
 import com.callalia.yuandiyoupin.core.ui.shopcenter.ApplyShopActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 
@@ -91,6 +92,7 @@ public class MeTabTest extends MainBase {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi") // the grid's last row (反馈中心) is laid out on a small screen too
     public void eachButtonOpensItsScreen() throws Exception {
         signIn("13800000002");
         MainActivity main = meTab();
