@@ -43,7 +43,7 @@ final class CargoApi {
             if (r.get("by_user_id").isEmpty()) {
                 rows.sort(Comparator.comparingDouble(row -> distance(r, row)));
             }
-            return page(r, rows);
+            return page(st, r, rows);
         });
         // field "distance" or "price", sort "asc" or "desc"
         s.on("Cargoout/distribution", r -> {
@@ -57,7 +57,7 @@ final class CargoApi {
                     ? Comparator.comparingDouble(row -> Double.parseDouble(str(row, "price")))
                     : Comparator.comparingDouble(row -> distance(r, row));
             rows.sort(r.get("sort").equals("desc") ? order.reversed() : order);
-            return page(r, rows);
+            return page(st, r, rows);
         });
         s.on("Cargoout/detail", r -> {
             JsonObject user = r.user();
@@ -134,14 +134,18 @@ final class CargoApi {
         });
     }
 
-    private static JsonObject page(StubServer.Request r, List<JsonObject> rows) {
+    private static JsonObject page(Store st, StubServer.Request r, List<JsonObject> rows) {
+        // user_check "0" 已实名：行可打开；"1" 未实名：行只提示，已交过认证的提示审核中
+        String check = r.user == null ? "0" : str(r.user, "user_check");
+        String note = check.equals("0") ? "" : st.find("user_checks", "user_id", str(r.user, "id")) != null
+                ? "实名认证审核中，请耐心等待" : "请先完成实名认证";
         JsonArray list = new JsonArray();
         for (int i = (r.page() - 1) * SandApi.PAGE_SIZE; i >= 0 && i < rows.size() && i < r.page() * SandApi.PAGE_SIZE; i++) {
             JsonObject row = rows.get(i).deepCopy();
             String status = str(row, "status");
             row.addProperty("status_cn", status.equals("1") ? "已上架" : status.equals("2") ? "已下架" : "待缴费");
-            row.addProperty("user_check", r.user == null ? "0" : str(r.user, "user_check"));
-            row.addProperty("user_note", "请先完成实名认证");
+            row.addProperty("user_check", check);
+            row.addProperty("user_note", note);
             list.add(row);
         }
         JsonObject data = new JsonObject();

@@ -3,7 +3,7 @@
  * one (Orderin/makeVipOrder: balance payment checks the pay password and the balance, raises the
  * user's level and writes money_log; Alipay/WeChat get their order data and the app's stand-ins
  * answer unpaid), identity certification (Userin/user_check: type "1" cargo owner, three ID photos;
- * "2" ship owner, six photos), the daily sign-in (Userin/signIn: points once a day) and the balance
+ * "2" ship owner, six photos; the submission puts that side under review), the daily sign-in (Userin/signIn: points once a day) and the balance
  * or points records (Userout/assetList, from money_log: type "0" balance, "1" points).
  * Seeded from stubserver/me.json.
  */
@@ -49,9 +49,11 @@ final class MeApi {
             }
             row.addProperty("add_time", now());
             st.insert("user_checks", row);
-            // "1" 审核中
-            user.addProperty("user_check", "1");
-            user.addProperty("check_type", type);
+            // 未认证的一方（Indexout/mall 的 sand_check 或 ship_check "1"）转为 "2" 审核中；已认证的 "0" 不变
+            String state = type.equals("2") ? "ship_check" : "sand_check";
+            if (!user.get(state).getAsString().equals("0")) {
+                user.addProperty(state, "2");
+            }
             return "提交成功";
         });
         s.on("Userin/signIn", r -> {

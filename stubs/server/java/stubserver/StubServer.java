@@ -3,7 +3,8 @@
  * JDK HttpServer on 127.0.0.1 that answers the app's form posts with the {code, msg, data} envelope
  * that BaseObjResult reads, keeping its data in memory (Store), seeded from stubserver/seed.json.
  * The app reaches it through the JVM's http.proxyHost/http.proxyPort, which OkHttp and
- * HttpURLConnection honour; uploaded files are served back under /uploads/.
+ * HttpURLConnection honour; uploaded files are served back under /uploads/, and the placeholder images
+ * that the seed data names (stubserver/static/) under /static/.
  */
 package stubserver;
 
@@ -126,6 +127,9 @@ public class StubServer {
         if (path.startsWith("/uploads/") && store.files.containsKey(path.substring(9))) {
             out = store.files.get(path.substring(9));
             type = "image/jpeg";
+        } else if (path.startsWith("/static/") && StubServer.class.getResource("static/" + path.substring(8)) != null) {
+            out = readAll(StubServer.class.getResourceAsStream("static/" + path.substring(8)));
+            type = path.endsWith(".png") ? "image/png" : "image/jpeg";
         } else if (path.startsWith(API) && endpoints.containsKey(path.substring(API.length()))) {
             JsonObject envelope = new JsonObject();
             try {

@@ -20,13 +20,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** The home tab (HomeFragment) in an activity, as the tests drive it. */
-class HomeScreen {
+public class HomeScreen {
 
-    FragmentActivity host;
-    RecyclerView list;
+    public FragmentActivity host;
+    public RecyclerView list;
 
     /** The home tab in an activity, location allowed. */
-    void open() throws Exception {
+    public void open() throws Exception {
         BaseAppTest.grantLocation();
         host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new HomeFragment()).commitNow();
@@ -34,7 +34,7 @@ class HomeScreen {
     }
 
     /** Feeds GPS fixes near People's Square, Shanghai, until the list has loaded (see BUILD.md). */
-    void locate() throws Exception {
+    public void locate() throws Exception {
         BaseAppTest.locate(() -> names().size() >= 10);
     }
 

@@ -1,6 +1,7 @@
 package com.callalia.yuandiyoupin.mea;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,12 +11,16 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.bumptech.glide.Glide;
 import com.callalia.yuandiyoupin.BaseAppTest;
 import com.callalia.yuandiyoupin.R;
+import com.callalia.yuandiyoupin.core.ui.home.FindGoodsInfoActivity;
 import com.callalia.yuandiyoupin.core.ui.me.certification.GoodsCertificationActivity;
 import com.callalia.yuandiyoupin.core.ui.me.certification.ShipCertificationActivity;
 import com.callalia.yuandiyoupin.core.ui.me.certification.UserShipIdActivity;
+import com.callalia.yuandiyoupin.home.HomeScreen;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -23,7 +28,10 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 /** Identity certification: the photos are uploaded one by one, then sent together with user_check. */
 public class CertificationTest extends BaseAppTest {
@@ -62,8 +70,8 @@ public class CertificationTest extends BaseAppTest {
     }
 
     @Test
-    public void shipOwnerWithSixPhotosIsRecorded() throws Exception {
-        JsonObject user = signIn("13800000002");
+    public void shipOwnerWithSixPhotosIsUnderReviewAndStillOpensCargo() throws Exception {
+        signIn("13800000002");
         ShipCertificationActivity activity = Robolectric.buildActivity(ShipCertificationActivity.class).setup().get();
         pickPhotos(activity, SHIP_PHOTOS);
         submitAndConfirm(activity);
@@ -73,7 +81,25 @@ public class CertificationTest extends BaseAppTest {
             assertTrue(check.get(photo).getAsString().startsWith("http://api.example/uploads/"));
         }
         assertEquals(6, server.store.files.size());
-        assertEquals("1", user.get("user_check").getAsString());
+
+        HomeScreen home = new HomeScreen();
+        home.open();
+        home.locate();
+        RecyclerView grid = home.host.findViewById(R.id.list_fl);
+        waitFor(() -> grid.getAdapter().getItemCount() == 4);
+        while (shadowOf(home.host).getNextStartedActivity() != null) {
+            // the photo choosers the form started
+        }
+        grid.findViewHolderForAdapterPosition(3).itemView.performClick(); // 船东认证
+        AlertDialog note = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("船东认证审核中", shadowOf(note).getMessage().toString());
+        note.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(home.host).getNextStartedActivity());
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        home.list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals(FindGoodsInfoActivity.class.getName(),
+                shadowOf(home.host).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -89,7 +115,7 @@ public class CertificationTest extends BaseAppTest {
 
     @Test
     public void cargoOwnerFromTheChooserIsRecorded() throws Exception {
-        JsonObject user = signIn("13800000001");
+        signIn("13800000001");
         UserShipIdActivity chooser = Robolectric.buildActivity(UserShipIdActivity.class).setup().get();
         chooser.findViewById(R.id.ll_good).performClick();
         Intent started = shadowOf(chooser).getNextStartedActivity();
@@ -100,6 +126,5 @@ public class CertificationTest extends BaseAppTest {
         JsonObject check = server.store.find("user_checks", "user_id", "1");
         assertEquals("1", check.get("type").getAsString());
         assertTrue(check.get("id_hold_img").getAsString().startsWith("http://api.example/uploads/"));
-        assertEquals("1", user.get("user_check").getAsString());
     }
 }

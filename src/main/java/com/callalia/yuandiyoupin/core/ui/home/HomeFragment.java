@@ -378,8 +378,9 @@ public class HomeFragment extends BaseFragment {
                     if (!UserInfo.getInstance().isLogin()) {
                         toActivity(LoginActivity.class);
                     } else {
-                        // sand_check "0" opens the add page. "1" shows the note and then
-                        // certification. "2" shows the note only. Any other value does nothing.
+                        // sand_check "0" (a certified cargo owner) opens the add page. "1" (not
+                        // certified) shows the note and then certification. "2" (a submission under
+                        // review) shows the note only. Any other value does nothing.
                         if (bean.getSand_check().equals("0")) {
                             toActivity(GoodsAddActivity.class);
                         } else if (bean.getSand_check().equals("1")) {
@@ -414,8 +415,9 @@ public class HomeFragment extends BaseFragment {
                     if (!UserInfo.getInstance().isLogin()) {
                         toActivity(LoginActivity.class);
                     } else {
-                        // ship_check "0" and "2" show the note only; "1" shows the note and then
-                        // opens certification. Any other value does nothing.
+                        // ship_check "0" (a certified ship owner) and "2" (a submission under review)
+                        // show the note only; "1" (not certified) shows the note and then opens
+                        // certification. Any other value does nothing.
                         if (bean.getShip_check().equals("0")) {
                             new ZQAlertView(mContext).setText(bean.getShip_note()).setOkListener(new OnOkListener() {
                                 @Override
@@ -449,8 +451,8 @@ public class HomeFragment extends BaseFragment {
                 if (!UserInfo.getInstance().isLogin()) {
                     toActivity(LoginActivity.class);
                 } else {
-                    // user_check "0" opens the detail page with the item id as a string. "1" shows
-                    // the user note. Any other value does nothing.
+                    // user_check "0" (real-name certified) opens the detail page with the item id as
+                    // a string. "1" (not certified) shows the user note. Any other value does nothing.
                     if (shopGoodsAdapter.getData().get(position).getUser_check().equals("0")) {
                         FindGoodsInfoActivity.start(mContext, String.valueOf(shopGoodsAdapter.getItem(position).getId()), "0");
                     } else if (shopGoodsAdapter.getData().get(position).getUser_check().equals("1")) {
