@@ -3,8 +3,9 @@
  * one (Orderin/makeVipOrder: balance payment checks the pay password and the balance, raises the
  * user's level and writes money_log; Alipay/WeChat get their order data and the app's stand-ins
  * answer unpaid), identity certification (Userin/user_check: type "1" cargo owner, three ID photos;
- * "2" ship owner, six photos; the submission puts that side under review), the daily sign-in (Userin/signIn: points once a day) and the balance
- * or points records (Userout/assetList, from money_log: type "0" balance, "1" points).
+ * "2" ship owner, six photos; the submission puts that side under review), the daily sign-in
+ * (Userin/signIn: points once a day) and the balance or points records (Userout/assetList, from
+ * money_log: type "0" balance, "1" points).
  * Seeded from stubserver/me.json.
  */
 package stubserver;
