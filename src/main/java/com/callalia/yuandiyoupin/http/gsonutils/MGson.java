@@ -25,39 +25,33 @@ public class MGson {
                 .create();
     }
 
-    private static final TypeAdapter<Number> INT = new TypeAdapter<Number>() {
-        @Override
-        public void write(JsonWriter out, Number value) throws IOException {
-            out.value(value);
-        }
+    private static final TypeAdapter<Number> INT = number(true);
 
-        @Override
-        public Number read(JsonReader in) throws IOException {
-            String s = text(in);
-            try {
-                return s.isEmpty() ? 0 : (int) Double.parseDouble(s);
-            } catch (NumberFormatException e) {
-                throw new JsonSyntaxException(e);
+    private static final TypeAdapter<Number> DOUBLE = number(false);
+
+    /** Reads a number field, "" or null as 0; with whole, the value is cut to an int. */
+    private static TypeAdapter<Number> number(final boolean whole) {
+        return new TypeAdapter<Number>() {
+            @Override
+            public void write(JsonWriter out, Number value) throws IOException {
+                out.value(value);
             }
-        }
-    };
 
-    private static final TypeAdapter<Number> DOUBLE = new TypeAdapter<Number>() {
-        @Override
-        public void write(JsonWriter out, Number value) throws IOException {
-            out.value(value);
-        }
-
-        @Override
-        public Number read(JsonReader in) throws IOException {
-            String s = text(in);
-            try {
-                return s.isEmpty() ? 0d : Double.parseDouble(s);
-            } catch (NumberFormatException e) {
-                throw new JsonSyntaxException(e);
+            @Override
+            public Number read(JsonReader in) throws IOException {
+                String s = text(in);
+                try {
+                    double value = s.isEmpty() ? 0d : Double.parseDouble(s);
+                    if (whole) {
+                        return (int) value;
+                    }
+                    return value;
+                } catch (NumberFormatException e) {
+                    throw new JsonSyntaxException(e);
+                }
             }
-        }
-    };
+        };
+    }
 
     private static String text(JsonReader in) throws IOException {
         if (in.peek() == JsonToken.NULL) {
