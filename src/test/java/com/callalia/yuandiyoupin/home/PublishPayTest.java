@@ -9,8 +9,6 @@ import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -31,11 +29,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -56,9 +51,9 @@ public class PublishPayTest extends BaseAppTest {
         waitFor(() -> extras.getChildCount() == 2);
 
         RecyclerView photos = add.findViewById(R.id.list_upload);
-        pickPhoto(add, 1);
+        pickPhoto(add, R.id.rl_goods);
         waitFor(() -> photos.getAdapter().getItemCount() == 1);
-        pickPhoto(add, 2);
+        pickPhoto(add, R.id.rl_goods);
         waitFor(() -> photos.getAdapter().getItemCount() == 2);
 
         add.findViewById(R.id.ll_start_area).performClick();
@@ -198,19 +193,6 @@ public class PublishPayTest extends BaseAppTest {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         ((EditText) shadowOf(dialog).getView()).setText(password);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-    }
-
-    /** The platform's picker answers with an image file. */
-    private static void pickPhoto(Activity activity, int n) throws Exception {
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
-        activity.findViewById(R.id.rl_goods).performClick();
-        Intent chooser = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        File file = new File(activity.getCacheDir(), "photo" + n + ".png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
     }
 
     /** Picks province, city and county in the area picker's three lists. */

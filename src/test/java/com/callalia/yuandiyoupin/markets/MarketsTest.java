@@ -1,14 +1,11 @@
 package com.callalia.yuandiyoupin.markets;
 
-import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -23,8 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 
 /** What the market, my-listings and route tests share: a GPS fix, dialogs, rows, photos, payment. */
@@ -60,18 +55,6 @@ abstract class MarketsTest extends BaseAppTest {
                 && message.equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString()));
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Taps the view that opens the image picker; the picker answers with an image file. */
-    static void pickPhoto(Activity activity, int viewId) throws Exception {
-        tap(activity.findViewById(viewId));
-        Intent chooser = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        File file = new File(activity.getCacheDir(), "photo" + viewId + ".png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
     }
 
     /** The payment screen the intent opens: the fee's first option, paid from the balance. */

@@ -16,7 +16,6 @@ import com.callalia.yuandiyoupin.BaseAppTest;
 import com.callalia.yuandiyoupin.R;
 import com.callalia.yuandiyoupin.core.oldbean.UserInfo;
 import com.callalia.yuandiyoupin.core.ui.agent.ApplyAgentActivity;
-import com.callalia.yuandiyoupin.core.ui.login.LoginActivity;
 import com.callalia.yuandiyoupin.core.ui.me.MeFragment;
 import com.google.gson.JsonObject;
 
@@ -32,10 +31,7 @@ public class ApplyAgentTest extends BaseAppTest {
 
     @Test
     public void applicationWithEveryFieldIsStored() throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.et_phone)).setText("13800000001");
-        ((EditText) login.findViewById(R.id.et_password)).setText("123456");
-        login.findViewById(R.id.btn_login).performClick();
+        login("13800000001", "123456");
         waitFor(() -> UserInfo.getInstance().isLogin());
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MeFragment()).commitNow();
