@@ -86,6 +86,11 @@ public abstract class BaseAppTest {
         locationManager().setProviderEnabled(LocationManager.GPS_PROVIDER, true);
     }
 
+    /** Whether an AMap client still asks the GPS provider for fixes. */
+    protected static boolean locating() {
+        return !locationManager().getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty();
+    }
+
     private static ShadowLocationManager locationManager() {
         return shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class));
     }

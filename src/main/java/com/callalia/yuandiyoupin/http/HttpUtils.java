@@ -9,7 +9,7 @@ import com.callalia.yuandiyoupin.http.utils.LogInterceptor;
 import com.callalia.yuandiyoupin.http.utils.LogUtils;
 
 import java.io.IOException;
-import java.util.HashMap;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Interceptor;
@@ -43,7 +43,7 @@ public class HttpUtils {
     /**
      * 初始化容器
      */
-    private HashMap<String, Object> serverMap = new HashMap<>(8);
+    private ConcurrentHashMap<String, Object> serverMap = new ConcurrentHashMap<>(8);
 
     public static HttpUtils getInstance() {
         if (instance == null) {

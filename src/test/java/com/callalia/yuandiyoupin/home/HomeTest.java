@@ -1,9 +1,11 @@
 package com.callalia.yuandiyoupin.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -21,7 +23,10 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.Arrays;
 
 /**
@@ -55,10 +60,40 @@ public class HomeTest extends BaseAppTest {
 
     @Test
     public void searchShowsOnlyMatches() throws Exception {
+        signIn("13800000002");
         home.open();
         home.locate();
-        home.search("钢材");
+        View oldRow = home.list.findViewHolderForAdapterPosition(1).itemView;
+        synchronized (server.store) {       // the server answers once the row is tapped
+            home.search("钢材");
+            // a row of the list before the search, tapped before the answer, opens nothing
+            oldRow.performClick();
+            assertNull(shadowOf(home.host).getNextStartedActivity());
+        }
         waitFor(() -> home.names().equals(Arrays.asList("钢材", "钢材 螺纹钢")));
+    }
+
+    @Test
+    public void tabLeftBeforeAFixStopsLocating() throws Exception {
+        home.open();
+        waitFor(() -> locating());
+        home.host.getSupportFragmentManager().beginTransaction()
+                .remove(home.host.getSupportFragmentManager().findFragmentById(android.R.id.content)).commitNow();
+        waitFor(() -> !locating());
+    }
+
+    @Test
+    public void detailButtonsDoNothingWhileTheDetailIsMissing() throws Exception {
+        signIn("13800000002");
+        FindGoodsInfoActivity info = Robolectric.buildActivity(FindGoodsInfoActivity.class,
+                new Intent().putExtra("id", "99").putExtra("type", "0")).setup().get();
+        waitFor(() -> "记录不存在".equals(ShadowToast.getTextOfLatestToast()));
+        for (int button : new int[]{R.id.iv_share, R.id.btn_phone, R.id.btn_price}) {
+            ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+            info.findViewById(button).performClick();
+        }
+        assertNull(shadowOf(info).getNextStartedActivity());
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 
     @Test

@@ -19,11 +19,15 @@ import com.callalia.yuandiyoupin.core.ui.home.PingTaiInfoFragment;
 import com.callalia.yuandiyoupin.core.ui.login.LoginActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import java.security.Permission;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /** Issue 3: MainActivity's tabs and its double-back exit. */
 public class MainTabsTest extends MainBase {
@@ -55,6 +59,29 @@ public class MainTabsTest extends MainBase {
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertTrue(shown(main) instanceof HomeFragment);
         assertTrue(main.findViewById(R.id.tv_shop).isSelected());
+    }
+
+    @Test
+    public void recreatedMainHoldsThreeTabsWithHomeShown() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        try {
+            ShadowSystemClock.advanceBy(Duration.ofSeconds(2));     // past AntiShake's window for tv_shop
+            MainActivity main = controller.recreate().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            List<Fragment> shownTabs = new ArrayList<>();
+            int tabs = 0;
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (f.getId() == R.id.fy_content) {
+                    tabs++;
+                    if (!f.isHidden()) shownTabs.add(f);
+                }
+            }
+            assertEquals(3, tabs);
+            assertEquals(1, shownTabs.size());
+            assertTrue(shownTabs.get(0) instanceof HomeFragment);
+        } finally {
+            controller.pause().stop().destroy();
+        }
     }
 
     @Test

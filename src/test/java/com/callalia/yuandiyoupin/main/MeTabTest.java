@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.callalia.yuandiyoupin.R;
 import com.callalia.yuandiyoupin.core.bean.me.MeBtnItemBean;
 import com.callalia.yuandiyoupin.core.oldadapter.MeBtnItemAdapter;
+import com.callalia.yuandiyoupin.core.oldbean.UserInfo;
 import com.callalia.yuandiyoupin.core.ui.MainActivity;
 import com.callalia.yuandiyoupin.core.ui.WebToolsActivity;
 import com.callalia.yuandiyoupin.core.ui.agent.ApplyAgentActivity;
@@ -45,6 +46,7 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -92,9 +94,31 @@ public class MeTabTest extends MainBase {
     }
 
     @Test
+    public void tradeOrdersAndServiceNumbersWorkBeforeTheProfileLoads() throws Exception {
+        signIn("13800000002");
+        servicePhones();
+        UserInfo.getInstance().setToken("expired");     // the profile request is refused
+        MainActivity main = open();
+        main.findViewById(R.id.tv_me).performClick();
+        waitFor(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, opens(main, me(main).findViewById(R.id.ll_id_ok)));
+        opens(main, me(main).findViewById(R.id.ll_service_num));
+        ListView rows = ShadowAlertDialog.getLatestAlertDialog().getListView();
+        assertEquals("QQ：800100200（调起）", rows.getAdapter().getItem(0));
+        assertEquals("电话：4001234567（拨打）", rows.getAdapter().getItem(1));
+    }
+
+    /** The platform's QQ and phone, as SplashActivity stores them from Pubout at start. */
+    private static void servicePhones() {
+        UserInfo.getInstance().setQq("800100200");
+        UserInfo.getInstance().setKefu_mobile("4001234567");
+    }
+
+    @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi") // the grid's last row (反馈中心) is laid out on a small screen too
     public void eachButtonOpensItsScreen() throws Exception {
         signIn("13800000002");
+        servicePhones();
         MainActivity main = meTab();
         View me = me(main);
         Object[][] buttons = {

@@ -1,6 +1,7 @@
 package com.callalia.yuandiyoupin.markets;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -15,6 +16,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** Issue 6, my cargo: only the signed-in user's; take down; a row opens the cargo's own detail. */
 public class MyCargoTest extends MarketsTest {
@@ -27,8 +29,16 @@ public class MyCargoTest extends MarketsTest {
         mine.addProperty("name", "船东的货");
         String id = server.store.insert("cargo", mine).get("id").getAsString();
 
-        MyGoodsActivity activity = Robolectric.buildActivity(MyGoodsActivity.class).setup().get();
+        ActivityController<MyGoodsActivity> controller = Robolectric.buildActivity(MyGoodsActivity.class).setup();
+        MyGoodsActivity activity = controller.get();
         RecyclerView list = activity.findViewById(R.id.list_content);
+        waitFor(() -> count(list) == 1);
+        // coming back to the screen reloads it: a row shown before the answer opens nothing
+        synchronized (server.store) {
+            controller.pause().resume();
+            tap(list.getChildAt(0));
+            assertNull(shadowOf(activity).getNextStartedActivity());
+        }
         waitFor(() -> count(list) == 1);
         assertEquals("船东的货", text(list, 0, R.id.tv_name));
         assertEquals("已上架", text(list, 0, R.id.tv_status_cn));

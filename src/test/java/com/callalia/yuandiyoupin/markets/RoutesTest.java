@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,6 +18,7 @@ import com.callalia.yuandiyoupin.core.ui.me.shunlu.ShunLuUseActivity;
 import com.callalia.yuandiyoupin.core.ui.me.shunlu.ShunluListActivity;
 import com.callalia.yuandiyoupin.core.ui.me.shunlu.TrueCityAdapter;
 import com.google.gson.JsonObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -55,6 +57,13 @@ public class RoutesTest extends MarketsTest {
         waitFor(() -> count(routes) == 1);
         assertEquals("装货：上海市", text(routes, 0, R.id.tv_froms));
         assertEquals("匹配货源 3 条", text(routes, 0, R.id.tv_num));
+        // coming back to the screen reloads it: a row shown before the answer opens nothing
+        synchronized (server.store) {
+            useController.pause().resume();
+            tap(routes.getChildAt(0));
+            assertNull(shadowOf(use).getNextStartedActivity());
+        }
+        waitFor(() -> count(routes) == 1);
 
         tap(routes.getChildAt(0));
         ShunluListActivity lines = Robolectric.buildActivity(ShunluListActivity.class, shadowOf(use).getNextStartedActivity()).setup().get();
@@ -70,6 +79,15 @@ public class RoutesTest extends MarketsTest {
         RecyclerView cargo = goods.findViewById(R.id.list_content);
         locate(() -> count(cargo) == 3);
         assertEquals("大米", text(cargo, 0, R.id.tv_name));
+        // pull to refresh: a row shown before the answer opens nothing
+        View oldRow = cargo.getChildAt(0);
+        synchronized (server.store) {
+            ((SmartRefreshLayout) goods.findViewById(R.id.refresh)).autoRefresh();
+            waitFor(() -> count(cargo) == 0);
+            tap(oldRow);
+            assertNull(shadowOf(goods).getNextStartedActivity());
+        }
+        waitFor(() -> count(cargo) == 3);
 
         tap(routes.getChildAt(0).findViewById(R.id.delete));
         confirm("是否删除此路线？");

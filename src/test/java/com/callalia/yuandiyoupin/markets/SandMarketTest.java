@@ -1,11 +1,13 @@
 package com.callalia.yuandiyoupin.markets;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -23,6 +25,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** Issue 5, sand: browse, search, pick a city; publish with a photo and field values, pay, my sand. */
 public class SandMarketTest extends MarketsTest {
@@ -38,7 +41,13 @@ public class SandMarketTest extends MarketsTest {
         search.setText("砂");
         search.requestFocus();
         shadowOf(buy).setCurrentFocus(search);
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        View oldRow = list.getChildAt(0);
+        synchronized (server.store) {       // the server answers once the row is tapped
+            search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            // a row of the list before the search, tapped before the answer, opens nothing
+            oldRow.performClick();
+            assertNull(shadowOf(buy).getNextStartedActivity());
+        }
         waitFor(() -> count(list) == 2);
         assertEquals("机制砂", text(list, 0, R.id.tv_title));
 
@@ -90,8 +99,15 @@ public class SandMarketTest extends MarketsTest {
         payFromBalance(pay, "666666", "10.00");
         waitFor(() -> "1".equals(server.store.byId("sand", "4").get("pay_status").getAsString()));
 
-        MySandActivity my = Robolectric.buildActivity(MySandActivity.class).setup().get();
+        ActivityController<MySandActivity> myController = Robolectric.buildActivity(MySandActivity.class).setup();
+        MySandActivity my = myController.get();
         RecyclerView list = my.findViewById(R.id.list_content);
+        waitFor(() -> count(list) == 3);
+        // coming back to the screen reloads it: a row's button shown before the answer does nothing
+        synchronized (server.store) {
+            myController.pause().resume();
+            tap(list.getChildAt(0).findViewById(R.id.tv_edit_status));
+        }
         waitFor(() -> count(list) == 3);
         assertEquals("河沙", text(list, 0, R.id.tv_title));
         assertEquals("已上架", text(list, 0, R.id.tv_status_cn));

@@ -1,10 +1,12 @@
 package com.callalia.yuandiyoupin.markets;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -20,6 +22,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Issue 5, ships: browse; publish with the three photos, pay, my ships, take down. */
@@ -55,7 +58,13 @@ public class ShipMarketTest extends MarketsTest {
         // the search key narrows the list to the typed name
         EditText search = buy.findViewById(R.id.tv_search);
         search.setText("长航");
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        View oldRow = list.getChildAt(0);
+        synchronized (server.store) {       // the server answers once the row is tapped
+            search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            // a row of the list before the search, tapped before the answer, opens nothing
+            tap(oldRow);
+            assertNull(shadowOf(buy).getNextStartedActivity());
+        }
         waitFor(() -> count(list) == 1);
         assertEquals("长航货66", text(list, 0, R.id.tv_name));
     }
@@ -95,8 +104,15 @@ public class ShipMarketTest extends MarketsTest {
         payFromBalance(pay, "888888", "20.00");
         waitFor(() -> "1".equals(server.store.byId("ship", "3").get("status").getAsString()));
 
-        MyShipActivity my = Robolectric.buildActivity(MyShipActivity.class).setup().get();
+        ActivityController<MyShipActivity> myController = Robolectric.buildActivity(MyShipActivity.class).setup();
+        MyShipActivity my = myController.get();
         RecyclerView list = my.findViewById(R.id.list_content);
+        waitFor(() -> count(list) == 2);
+        // coming back to the screen reloads it: a row's button shown before the answer does nothing
+        synchronized (server.store) {
+            myController.pause().resume();
+            tap(list.getChildAt(0).findViewById(R.id.tv_edit_status));
+        }
         waitFor(() -> count(list) == 2);
         assertEquals("赣货888", text(list, 0, R.id.tv_name));
         assertEquals("已上架", text(list, 0, R.id.tv_status_cn));

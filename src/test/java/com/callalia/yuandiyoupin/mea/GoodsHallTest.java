@@ -1,9 +1,11 @@
 package com.callalia.yuandiyoupin.mea;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,7 +36,13 @@ public class GoodsHallTest extends BaseAppTest {
         assertEquals("钢材", name(list, 0));
         assertEquals("化肥", name(list, 1));
 
-        activity.findViewById(R.id.tv_jiage).performClick();
+        View oldRow = list.getChildAt(0);
+        synchronized (server.store) {       // the server answers once the row is tapped
+            activity.findViewById(R.id.tv_jiage).performClick();
+            // a row of the distance list, tapped before the price list comes, opens nothing
+            oldRow.performClick();
+            assertNull(shadowOf(activity).getNextStartedActivity());
+        }
         waitFor(() -> list.getChildCount() > 2 && "大米".equals(name(list, 0)));
         assertEquals("钢材", name(list, 1));
         assertEquals("水泥", name(list, 2));

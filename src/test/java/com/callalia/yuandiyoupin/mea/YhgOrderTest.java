@@ -1,9 +1,15 @@
 package com.callalia.yuandiyoupin.mea;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -25,7 +31,10 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 
@@ -98,5 +107,58 @@ public class YhgOrderTest extends BaseAppTest {
         assertEquals("船东小李", ((TextView) info.findViewById(R.id.tv_nickname)).getText().toString());
         assertEquals("上海市浦东新区2号码头", ((TextView) info.findViewById(R.id.tv_start_address)).getText().toString());
         assertEquals(1, ((MapView) info.findViewById(R.id.map)).getMap().getMapScreenMarkers().size());
+    }
+
+    @Test
+    public void callDialsTheTappedOrdersBuyerAfterTheListReloads() throws Exception {
+        signIn("13800000001");
+        order("2");
+        YHGOrderListActivity seller = openList("1", R.id.ll_huozhu);
+        waitFor(() -> tab(seller, 0).getChildCount() == 1);
+        tab(seller, 0).getChildAt(0).findViewById(R.id.tv_call_phone).performClick();
+        // while the dialog is open a second buyer's order comes in and the list reloads with it on top
+        JsonObject buyer = new JsonObject();
+        buyer.addProperty("phone", "13800000003");
+        buyer.addProperty("nickname", "船东老张");
+        order(server.store.insert("users", buyer).get("id").getAsString());
+        RxBus.getDefault().post(3, 0);
+        waitFor(() -> tab(seller, 0).getAdapter().getItemCount() == 2);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("是否拨打电话？", shadowOf(dialog).getMessage().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("tel:13800000002", shadowOf(seller).getNextStartedActivity().getDataString());
+
+        // the next reload: a row's button shown before its answer does nothing
+        View oldCall = tab(seller, 0).getChildAt(0).findViewById(R.id.tv_call_phone);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        synchronized (server.store) {
+            RxBus.getDefault().post(3, 0);
+            waitFor(() -> tab(seller, 0).getAdapter().getItemCount() == 0);
+            oldCall.performClick();
+        }
+        assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+    }
+
+    @Test
+    public void phoneDoesNothingWhileTheOrderDetailIsMissing() throws Exception {
+        signIn("13800000001");
+        MyGoodsInfoActivity info = Robolectric.buildActivity(MyGoodsInfoActivity.class,
+                new Intent().putExtra("identity", "1").putExtra("id", "99")).setup().get();
+        waitFor(() -> "记录不存在".equals(ShadowToast.getTextOfLatestToast()));
+        info.findViewById(R.id.tv_phone).performClick();
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+    }
+
+    /** An open order of the seeded cargo owner's 钢材 (cargo 1) by that buyer. */
+    private static void order(String buyerId) {
+        JsonObject order = new JsonObject();
+        order.addProperty("type", "0");
+        order.addProperty("item_id", "1");
+        order.addProperty("buy_user_id", buyerId);
+        order.addProperty("sell_user_id", "1");
+        order.addProperty("status", "0");
+        order.addProperty("name", "钢材");
+        server.store.insert("new_orders", order);
     }
 }

@@ -57,6 +57,20 @@ public class SplashActivityTest extends BaseAppTest {
     }
 
     @Test
+    public void declinedUpgradeShowsTheAgreementAgain() {
+        SPUtils.noUserInstance().put("FIST_IN", false);
+        SPUtils.noUserInstance().put("APP_VERION_CODE", 0);     // accepted under an older version
+        SplashActivity splash = start();
+        assertEquals(View.VISIBLE, splash.findViewById(R.id.ll_xieyi).getVisibility());
+        splash.findViewById(R.id.tv_no).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(splash.isFinishing());
+
+        assertEquals(View.VISIBLE, start().findViewById(R.id.ll_xieyi).getVisibility());
+    }
+
+    @Test
     public void agreementLinksOpenTheirPagesAndDecliningClosesTheApp() {
         SplashActivity splash = start();
         splash.findViewById(R.id.tv_xieyi).performClick();

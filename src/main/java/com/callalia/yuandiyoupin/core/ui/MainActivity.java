@@ -139,6 +139,10 @@ public class MainActivity extends BaseActivity {
         // All fragments are added and hidden in one transaction, so none is visible until a tab
         // click shows one.
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        // Tabs restored from a saved state make way for the three new ones.
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment.getId() == R.id.fy_content) ft.remove(fragment);
+        }
         for (Fragment fragment : fragmentList) {
             ft.add(R.id.fy_content, fragment);
         }

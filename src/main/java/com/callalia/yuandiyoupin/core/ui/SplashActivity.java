@@ -89,9 +89,8 @@ public class SplashActivity extends BaseActivity {
         //版本号
         int versonCode = SPUtils.noUserInstance().getInt("APP_VERION_CODE", 0);
         //如果当前版本号大于版本号，当前版本大于记录版本，为第一次使用；否则为否
-        SPUtils.noUserInstance().put("APP_VERION_CODE", RxAppTool.getAppVersionCode(mContext));
-        // The current version code is saved before this check, so an upgrade shows the panel only
-        // on the first launch after it; a fresh install reads the default 0.
+        // The current version code is saved only when the agreement is accepted, so an upgrade
+        // shows the panel until then; a fresh install reads the default 0.
         if (RxAppTool.getAppVersionCode(mContext) > versonCode || isFirstIn) {
             llXieyi.setVisibility(View.VISIBLE);
         } else {
@@ -146,8 +145,8 @@ public class SplashActivity extends BaseActivity {
             case R.id.tv_yinsixieyi:
                 WebToolsActivity.startWebActivity(mContext, getString(R.string.app_name) + "隐私协议", "http://portal.example//M/Index/articleDetail?id=19");
                 break;
-            // Declining asks for confirmation; OK finishes only this activity, and FIST_IN stays
-            // true, so the panel shows again on next launch.
+            // Declining asks for confirmation; OK finishes only this activity, and neither FIST_IN
+            // nor the version is stored, so the panel shows again on next launch.
             case R.id.tv_no:
                 new ZQAlertView(mContext).setText("暂不同意将会退出示例商城")
                         .setOkListener(new OnOkListener() {
@@ -157,13 +156,14 @@ public class SplashActivity extends BaseActivity {
                             }
                         }).show();
                 break;
-            // Accepting starts the SDK, fetches switches, clears FIST_IN so the panel is skipped
-            // from then on, and then leaves for MainActivity.
+            // Accepting starts the SDK, fetches switches, clears FIST_IN and stores this version
+            // so the panel is skipped from then on, and then leaves for MainActivity.
             case R.id.tv_ok:
                 ((MyApp) getApplicationContext()).sdk();
                 isSms();
                 llXieyi.setVisibility(View.GONE);
                 SPUtils.noUserInstance().put("FIST_IN", false);
+                SPUtils.noUserInstance().put("APP_VERION_CODE", RxAppTool.getAppVersionCode(mContext));
                 RxActivityTool.skipActivityAndFinish(this, MainActivity.class);
                 break;
         }

@@ -127,6 +127,7 @@ public class PickSiteActivity extends BaseActivity {
             case R.id.tv_search:
                 // loadData appends with addData, so the old list is cleared first.
                 picksiteAdapter.getData().clear();
+                picksiteAdapter.notifyDataSetChanged();
                 loadData();
                 break;
         }
@@ -146,6 +147,7 @@ public class PickSiteActivity extends BaseActivity {
                 cityName = selectedItem.getName();
                 tvCity.setText(selectedItem.getName());
                 picksiteAdapter.getData().clear();
+                picksiteAdapter.notifyDataSetChanged();
                 loadData();
             }
         });
@@ -216,5 +218,10 @@ public class PickSiteActivity extends BaseActivity {
                 }));
     }
 
-
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Locating runs until a good fix; a screen left before one stops it here.
+        if (localUtils != null) localUtils.destroyLocation();
+    }
 }

@@ -155,6 +155,7 @@ public class FindGoodsFragment extends BaseFragment {
                     // replace the list instead of being appended to it.
                     page = 1;
                     nearShopAdapter.getData().clear();
+                    nearShopAdapter.notifyDataSetChanged();
                     loadNearShop();
                     return true;
                 }
@@ -170,7 +171,8 @@ public class FindGoodsFragment extends BaseFragment {
         nearShopAdapter.setOnItemClickListener(new PerfectItemClickListener() {
             @Override
             protected void onNoDoubleClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                toActivity(FindGoodsInfoActivity.class);
+                // The detail needs the row's id and type ("0", cargo), as HomeFragment's rows pass.
+                FindGoodsInfoActivity.start(mContext, String.valueOf(nearShopAdapter.getItem(position).getId()), "0");
             }
         });
         refresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
@@ -183,6 +185,7 @@ public class FindGoodsFragment extends BaseFragment {
             public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
                 nearShopAdapter.getData().clear();
+                nearShopAdapter.notifyDataSetChanged();
                 loadNearAd();
                 // The ads and the list are requested in parallel, with no ordering between them.
                 loadNearShop();
@@ -205,6 +208,7 @@ public class FindGoodsFragment extends BaseFragment {
                 cityId = cityBean.getId();
                 page = 1;
                 nearShopAdapter.getData().clear();
+                nearShopAdapter.notifyDataSetChanged();
                 loadNearShop();
             }
         }
@@ -255,6 +259,7 @@ public class FindGoodsFragment extends BaseFragment {
 
     private void refreshData() {
         nearShopAdapter.getData().clear();
+        nearShopAdapter.notifyDataSetChanged();
         page = 1;
         loadNearShop();
         loadNearAd();

@@ -96,6 +96,8 @@ public class FindGoodsInfoActivity extends BaseActivity {
         ivShare.setOnClickListener(new PerfectClickListener() {
             @Override
             protected void onNoDoubleClick(View v) {
+                // Until the detail has loaded there is nothing to share, dial or pay.
+                if (bean == null) return;
                 UMImage image = new UMImage(mContext, bean.getShare().getThumb());
                 UMShareUtils.sharedLink(FindGoodsInfoActivity.this, bean.getShare().getShare_url(), bean.getShare().getName(), bean.getShare().getContent(), image, new ZQUMShareListener());
             }
@@ -104,6 +106,7 @@ public class FindGoodsInfoActivity extends BaseActivity {
         btnPhone.setOnClickListener(new PerfectClickListener() {
             @Override
             protected void onNoDoubleClick(View v) {
+                if (bean == null) return;
                 // Types "1" and "2" always dial straight away and skip the edit_status checks.
                 // initViews hides the price button for these same types.
                 if (type.equals("2") || type.equals("1")) {
@@ -143,6 +146,7 @@ public class FindGoodsInfoActivity extends BaseActivity {
         btnPrice.setOnClickListener(new PerfectClickListener() {
             @Override
             protected void onNoDoubleClick(View v) {
+                if (bean == null) return;
                 // Unlike the phone button, "0" here places an order, and "3" shows the note and
                 // then opens payment.
                 if (bean.getEdit_status().equals("0")) {
@@ -234,8 +238,8 @@ public class FindGoodsInfoActivity extends BaseActivity {
                 .subscribe(new BaseObjSubscriber<CargoDetailBean>() {
                     @Override
                     public void handleSuccess(CargoDetailBean result) {
-                        // The share, phone and price listeners all read this field, so they depend
-                        // on a successful detail load.
+                        // The share, phone and price listeners all read this field and do nothing
+                        // until a detail load has succeeded.
                         bean = result;
                         // Each reload of the detail also reloads the page from the latest
                         // share_url.

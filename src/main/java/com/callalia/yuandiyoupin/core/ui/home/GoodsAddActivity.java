@@ -551,5 +551,10 @@ public class GoodsAddActivity extends BaseImgActivity {
         return format.format(date);
     }
 
-
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Locating runs until a good fix; a screen left before one stops it here.
+        if (localUtils != null) localUtils.destroyLocation();
+    }
 }

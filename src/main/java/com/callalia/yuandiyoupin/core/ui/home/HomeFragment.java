@@ -170,7 +170,9 @@ public class HomeFragment extends BaseFragment {
             page = 1;
             // Both lists are emptied first because the loaders append to what is already there.
             shopGoodsAdapter.getData().clear();
+            shopGoodsAdapter.notifyDataSetChanged();
             zhuanQuAdapter.getData().clear();
+            zhuanQuAdapter.notifyDataSetChanged();
             loadShopIndex();
         }
     }
@@ -189,7 +191,9 @@ public class HomeFragment extends BaseFragment {
                 getLocal();
                 page = 1;
                 shopGoodsAdapter.getData().clear();
+                shopGoodsAdapter.notifyDataSetChanged();
                 zhuanQuAdapter.getData().clear();
+                zhuanQuAdapter.notifyDataSetChanged();
                 loadShopIndex();
                 break;
         }
@@ -197,8 +201,8 @@ public class HomeFragment extends BaseFragment {
 
     /**
      * Requests fine and coarse location. On grant it continues to the provider check in
-     * initLOCATION. On denial a dialog appears only when the permission is permanently denied; any
-     * other denial shows nothing.
+     * initLOCATION. A denial ends the refresh; a dialog appears only when the permission is
+     * permanently denied, and any other denial shows nothing.
      */
     private void initPermission() {
         AndPermission.with(this)
@@ -207,6 +211,7 @@ public class HomeFragment extends BaseFragment {
                 .onDenied(new Action<List<String>>() {
                     @Override
                     public void onAction(List<String> permissions) {
+                        refresh.finishRefresh(false);
                         if (AndPermission.hasAlwaysDeniedPermission(getActivity(), permissions)) {
                             new AlertDialog.Builder(getActivity())
                                     .setTitle("权限设置")
@@ -256,6 +261,8 @@ public class HomeFragment extends BaseFragment {
      * there.
      */
     private void getLocal() {
+        // A refresh before the last client got its fix replaces that client, so it is stopped.
+        if (localUtils != null) localUtils.destroyLocation();
         localUtils = LocalUtils.newInstance(getContext());
         localUtils.setLocationListener(new AMapLocationListener() {
             @Override
@@ -278,6 +285,7 @@ public class HomeFragment extends BaseFragment {
                         localUtils.stopLocation();
                         page = 1;
                         shopGoodsAdapter.getData().clear();
+                        shopGoodsAdapter.notifyDataSetChanged();
                         loadcargoList();
                     }
                 }
@@ -361,6 +369,7 @@ public class HomeFragment extends BaseFragment {
                     // stays.
                     page = 1;
                     shopGoodsAdapter.getData().clear();
+                    shopGoodsAdapter.notifyDataSetChanged();
                     loadcargoList();
                     return true;
                 }
@@ -557,6 +566,8 @@ public class HomeFragment extends BaseFragment {
         // Releases the views bound in onCreateView. The binding throws if unbind runs a second
         // time.
         unbinder.unbind();
+        // A fix that came after this would load into the unbound views.
+        if (localUtils != null) localUtils.destroyLocation();
     }
 
 

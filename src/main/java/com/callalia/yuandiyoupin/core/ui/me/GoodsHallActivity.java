@@ -171,6 +171,7 @@ public class GoodsHallActivity extends BaseActivity {
                 // appended after them.
                 page = 1;
                 shopGoodsAdapter.getData().clear();
+                shopGoodsAdapter.notifyDataSetChanged();
                 distribution();
             }
         });
@@ -189,6 +190,7 @@ public class GoodsHallActivity extends BaseActivity {
                 field = "distance";
                 page = 1;
                 shopGoodsAdapter.getData().clear();
+                shopGoodsAdapter.notifyDataSetChanged();
                 distribution();
             }
         });
@@ -209,6 +211,7 @@ public class GoodsHallActivity extends BaseActivity {
                 field = "price";
                 page = 1;
                 shopGoodsAdapter.getData().clear();
+                shopGoodsAdapter.notifyDataSetChanged();
                 distribution();
             }
         });
@@ -227,5 +230,12 @@ public class GoodsHallActivity extends BaseActivity {
         tvJiage.setTextColor(getResources().getColor(R.color.color555555));
         tvJiage.setTextSize(14);
         tvJiage1.setBackgroundResource(R.color.Colorf9f9f9);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Locating runs until a good fix; a screen left before one stops it here.
+        if (localUtils != null) localUtils.destroyLocation();
     }
 }

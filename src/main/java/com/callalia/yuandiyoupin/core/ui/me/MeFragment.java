@@ -132,8 +132,8 @@ public class MeFragment extends BaseFragment {
 
     /**
      * Position follows the order of the rows built for the contact dialog: 0 is the QQ row and 1
-     * is the phone row. The numbers are read from UserInfo here, while the row text uses
-     * userInfoBean. An empty value makes the tap do nothing.
+     * is the phone row. The numbers are read from UserInfo, as is the row text. An empty value
+     * makes the tap do nothing.
      */
     protected OnItemClickListener<String> selEnd = new OnItemClickListener<String>() {
 
@@ -325,7 +325,9 @@ public class MeFragment extends BaseFragment {
                 toActivity(PointsMallActivity.class);
                 break;
             case R.id.ll_id_ok:
-                // userInfoBean is only set after loadUserInfo succeeds.
+                // userInfoBean is only set after loadUserInfo succeeds; until then the tile does
+                // nothing.
+                if (userInfoBean == null) break;
                 YHGOrderActivity.start(mContext, userInfoBean.getUser_status());
                 break;
             case R.id.ll_bank_card:
@@ -368,17 +370,17 @@ public class MeFragment extends BaseFragment {
                 break;
             case R.id.ll_service_num:
                 List<String> list = new ArrayList<String>();
-                list.add("QQ：" + userInfoBean.getQq() + "（调起）");
-                list.add("电话：" + userInfoBean.getKefu_mobile() + "（拨打）");
-                // The dialog is built once and reused, so its rows keep the text from the first
-                // time it was opened.
+                // The rows show the numbers that selEnd dials, as UserInfo holds them now.
+                list.add("QQ：" + UserInfo.getInstance().getQq() + "（调起）");
+                list.add("电话：" + UserInfo.getInstance().getKefu_mobile() + "（拨打）");
+                // The dialog is built once and reused; its rows are set anew each time it opens.
                 if (payWayView == null) {
                     payWayView = new ZQAlertBottomView<String>(mContext);
                     payWayView.setTitle("联系客服");
                     payWayView.setBottomText("知道了");
-                    payWayView.setItemsText(list);
                     payWayView.setItemClickListener(selEnd);
                 }
+                payWayView.setItemsText(list);
                 payWayView.show();
                 break;
             default:

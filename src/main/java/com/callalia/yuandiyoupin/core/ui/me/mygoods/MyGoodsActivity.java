@@ -96,6 +96,7 @@ public class MyGoodsActivity extends BaseActivity {
                 // skip a page.
                 page = 1;
                 myGoodsListAdapter.getData().clear();
+                myGoodsListAdapter.notifyDataSetChanged();
                 loadcargoList();
             }
         });
@@ -153,7 +154,7 @@ public class MyGoodsActivity extends BaseActivity {
                 .subscribe(new BaseObjSubscriber<String>(refresh) {
                     @Override
                     public void handleFail(String msg) {
-
+                        super.handleFail(msg);
                     }
 
                     @Override
@@ -165,6 +166,7 @@ public class MyGoodsActivity extends BaseActivity {
                                 // changed row shows its new state.
                                 page = 1;
                                 myGoodsListAdapter.getData().clear();
+                                myGoodsListAdapter.notifyDataSetChanged();
                                 loadcargoList();
                             }
                         }).show();
@@ -194,6 +196,7 @@ public class MyGoodsActivity extends BaseActivity {
         super.onResume();
         page = 1;
         myGoodsListAdapter.getData().clear();
+        myGoodsListAdapter.notifyDataSetChanged();
         loadcargoList();
     }
 

@@ -110,6 +110,8 @@ public class MyGoodsInfoActivity extends BaseActivity {
         tv_phone.setOnClickListener(new PerfectClickListener() {
             @Override
             protected void onNoDoubleClick(View v) {
+                // The phones come with the detail; until it has loaded there is none to dial.
+                if (bean == null) return;
                 if (identity.equals("0")){
                     new ZQAlertView(mContext).setText("是否拨打电话？").setOkListener(new OnOkListener() {
                         @Override

@@ -318,7 +318,7 @@ public class AfterSaleActivity extends BaseImgActivity implements View.OnClickLi
 
                     @Override
                     public void handleFail(String msg) {
-
+                        super.handleFail(msg);
                     }
                 }));
     }

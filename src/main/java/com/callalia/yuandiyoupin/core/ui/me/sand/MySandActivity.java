@@ -89,6 +89,7 @@ public class MySandActivity extends BaseActivity {
                 // them.
                 page = 1;
                 sangListAdapter.getData().clear();
+                sangListAdapter.notifyDataSetChanged();
                 loadsandList();
             }
         });
@@ -143,14 +144,16 @@ public class MySandActivity extends BaseActivity {
                                         // 1 so the changed status shows.
                                         page = 1;
                                         sangListAdapter.getData().clear();
+                                        sangListAdapter.notifyDataSetChanged();
                                         loadsandList();
                                     }
                                 }).show();
                     }
 
-                    // Failures leave the list as it is.
+                    // A failure is shown and leaves the list as it is.
                     @Override
                     public void handleFail(String msg) {
+                        super.handleFail(msg);
                     }
                 })
         );
@@ -184,6 +187,7 @@ public class MySandActivity extends BaseActivity {
         // restarts from page 1 and shows changes made on other screens.
         page = 1;
         sangListAdapter.getData().clear();
+        sangListAdapter.notifyDataSetChanged();
         loadsandList();
     }
 }

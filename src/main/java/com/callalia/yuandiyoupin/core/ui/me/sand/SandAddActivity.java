@@ -391,5 +391,10 @@ public class SandAddActivity extends BaseImgActivity {
         return new Gson().toJson(list);
     }
 
-
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Locating runs until a good fix; a screen left before one stops it here.
+        if (localUtils != null) localUtils.destroyLocation();
+    }
 }

@@ -130,6 +130,7 @@ public class SandBuyActivity extends BaseActivity {
 
                     page = 1;
                     sangListAdapter.getData().clear();
+                    sangListAdapter.notifyDataSetChanged();
                     loadsandList();
 
                 }
@@ -149,6 +150,7 @@ public class SandBuyActivity extends BaseActivity {
             public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
                 sangListAdapter.getData().clear();
+                sangListAdapter.notifyDataSetChanged();
                 loadsandList();
             }
         });
@@ -176,6 +178,7 @@ public class SandBuyActivity extends BaseActivity {
             CityData cityData = (CityData) data.getSerializableExtra("cityBean");
             page = 1;
             sangListAdapter.getData().clear();
+            sangListAdapter.notifyDataSetChanged();
             loadsandList();
         }
     }
@@ -246,5 +249,12 @@ public class SandBuyActivity extends BaseActivity {
                         })
         );
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Locating runs until a good fix; a screen left before one stops it here.
+        if (localUtils != null) localUtils.destroyLocation();
     }
 }

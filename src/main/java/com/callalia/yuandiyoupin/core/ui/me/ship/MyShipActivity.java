@@ -77,6 +77,7 @@ public class MyShipActivity extends BaseActivity  {
                 // get appended to old ones.
                 page =1;
                 myShipGoodsListAdapter.getData().clear();
+                myShipGoodsListAdapter.notifyDataSetChanged();
                 loadData();
             }
         });
@@ -132,6 +133,7 @@ public class MyShipActivity extends BaseActivity  {
                                            // once the user confirms.
                                            page =1;
                                            myShipGoodsListAdapter.getData().clear();
+                                           myShipGoodsListAdapter.notifyDataSetChanged();
                                            loadData();
                                        }
                                    }).show();
@@ -166,11 +168,11 @@ public class MyShipActivity extends BaseActivity  {
                                    page++;
                                }
 
-                               // A failed load is ignored and page is left unchanged, so the next
+                               // A failed load is shown and page is left unchanged, so the next
                                // load-more asks for the same page again.
                                @Override
                                public void handleFail(String errMsg) {
-
+                                   super.handleFail(errMsg);
                                }
                            })
         );
@@ -192,6 +194,7 @@ public class MyShipActivity extends BaseActivity  {
         super.onResume();
         page =1;
         myShipGoodsListAdapter.getData().clear();
+        myShipGoodsListAdapter.notifyDataSetChanged();
         loadData();
     }
 }

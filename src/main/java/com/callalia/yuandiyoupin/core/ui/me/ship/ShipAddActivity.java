@@ -457,4 +457,11 @@ public class ShipAddActivity extends BaseImgActivity {
         Gson gson = new Gson();
         return gson.toJson(goods);
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Locating runs until a good fix; a screen left before one stops it here.
+        if (localUtils != null) localUtils.destroyLocation();
+    }
 }

@@ -101,6 +101,7 @@ public class ShipBuyActivity extends BaseActivity {
                         localUtils.stopLocation();
                         page = 1;
                         shipGoodsListAdapter.getData().clear();
+                        shipGoodsListAdapter.notifyDataSetChanged();
                         loadData();
                     }
                 }
@@ -117,6 +118,7 @@ public class ShipBuyActivity extends BaseActivity {
         super.onResume();
         page = 1;
         shipGoodsListAdapter.getData().clear();
+        shipGoodsListAdapter.notifyDataSetChanged();
         loadData();
     }
 
@@ -152,6 +154,7 @@ public class ShipBuyActivity extends BaseActivity {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     page = 1;
                     shipGoodsListAdapter.getData().clear();
+                    shipGoodsListAdapter.notifyDataSetChanged();
                     loadData();
                 }
                 return false;
@@ -170,6 +173,7 @@ public class ShipBuyActivity extends BaseActivity {
                 // page 1 after the old rows.
                 page = 1;
                 shipGoodsListAdapter.getData().clear();
+                shipGoodsListAdapter.notifyDataSetChanged();
                 loadData();
             }
         });
@@ -215,5 +219,12 @@ public class ShipBuyActivity extends BaseActivity {
                             }
                         })
         );
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Locating runs until a good fix; a screen left before one stops it here.
+        if (localUtils != null) localUtils.destroyLocation();
     }
 }

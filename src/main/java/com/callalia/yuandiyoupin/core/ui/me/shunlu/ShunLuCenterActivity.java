@@ -213,7 +213,9 @@ public class ShunLuCenterActivity extends BaseActivity {
      */
     private void loaddatas() {
         uploadCityAdapter.getData().clear();
+        uploadCityAdapter.notifyDataSetChanged();
         uploadTosCityAdapter.getData().clear();
+        uploadTosCityAdapter.notifyDataSetChanged();
         loaddata();
     }
 

@@ -95,6 +95,7 @@ public class ShunLuGoodsActivity extends BaseActivity {
                 page = 1;
                 // The list is emptied before the page-1 request because handleSuccess appends.
                 shopGoodsAdapter.getData().clear();
+                shopGoodsAdapter.notifyDataSetChanged();
                 tailwind();
             }
         });
@@ -155,5 +156,12 @@ public class ShunLuGoodsActivity extends BaseActivity {
                         page++;
                     }
                 }));
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Locating runs until a good fix; a screen left before one stops it here.
+        if (localUtils != null) localUtils.destroyLocation();
     }
 }

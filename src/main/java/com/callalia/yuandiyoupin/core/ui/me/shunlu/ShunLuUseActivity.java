@@ -81,6 +81,9 @@ public class ShunLuUseActivity extends BaseActivity {
         getAllRouteAdapter.setOnItemChildClickListener(new PerfectOnItemChildClickListener() {
             @Override
             protected void onNoDoubleClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+                // The route's id is taken now, so a confirm deletes this route even if the list
+                // reloads while the dialog is open.
+                final String id = getAllRouteAdapter.getItem(position).getId();
                 switch (view.getId()) {
                     case R.id.delete:
                         new ZQAlertView(mContext)
@@ -88,10 +91,7 @@ public class ShunLuUseActivity extends BaseActivity {
                                 .setOkListener(new OnOkListener() {
                                     @Override
                                     public void onOk() {
-                                        // The position is captured at click time. del_route reads
-                                        // the item at that position only when the dialog is
-                                        // confirmed.
-                                        del_route(position);
+                                        del_route(id);
                                     }
                                 })
                                 .show();
@@ -111,10 +111,10 @@ public class ShunLuUseActivity extends BaseActivity {
 
     }
 
-    private void del_route(int position) {
+    private void del_route(String id) {
         Map<String,String> map = new HashMap<>(10);
         // Only the route id is sent to delete it.
-        map.put("id",getAllRouteAdapter.getItem(position).getId());
+        map.put("id",id);
         addSubscription(CargoinServer.Builder.getServer().del_route(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -124,6 +124,7 @@ public class ShunLuUseActivity extends BaseActivity {
                         // After a delete the full list is cleared and fetched again instead of
                         // removing the row locally.
                         getAllRouteAdapter.getData().clear();
+                        getAllRouteAdapter.notifyDataSetChanged();
                         initdata();
                         ToastUtils.showShortSafe("删除成功！");
                     }
@@ -143,6 +144,7 @@ public class ShunLuUseActivity extends BaseActivity {
         // initdata appends through addData, so the list is cleared first. Without this each resume
         // would duplicate the routes.
         getAllRouteAdapter.getData().clear();
+        getAllRouteAdapter.notifyDataSetChanged();
         initdata();
     }
 }

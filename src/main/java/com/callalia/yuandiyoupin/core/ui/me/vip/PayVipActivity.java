@@ -200,6 +200,7 @@ public class PayVipActivity extends BasePayActivity {
 
                     @Override
                     public void handleFail(String msg) {
+                        super.handleFail(msg);
                     }
                 })
         );

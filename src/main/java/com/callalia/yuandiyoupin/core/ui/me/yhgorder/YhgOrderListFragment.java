@@ -116,6 +116,7 @@ public class YhgOrderListFragment extends BaseFragment {
                 // Refresh drops the current items and restarts at page 1, so the first page is not
                 // appended after stale rows.
                 yhgOrderAdapter.getData().clear();
+                yhgOrderAdapter.notifyDataSetChanged();
                 page = 1;
                 loadList();
             }
@@ -140,6 +141,9 @@ public class YhgOrderListFragment extends BaseFragment {
         yhgOrderAdapter.setOnItemChildClickListener(new PerfectOnItemChildClickListener() {
             @Override
             protected void onNoDoubleClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+                // The row is taken now, so a confirm acts on this order even if the list reloads
+                // or loses a row while the dialog is open.
+                final NewOrderListBean.ListBean item = yhgOrderAdapter.getItem(position);
                 switch (view.getId()) {
                     case R.id.tv_refuse://拒绝
                         new ZQAlertView(mContext)
@@ -147,10 +151,7 @@ public class YhgOrderListFragment extends BaseFragment {
                                 .setOkListener(new OnOkListener() {
                                     @Override
                                     public void onOk() {
-                                        // The position is the one captured at click time. The
-                                        // request acts on whatever item sits at that index when OK
-                                        // is tapped.
-                                        refuse_new_order(position);
+                                        refuse_new_order(item);
                                     }
                                 }).show();
                         break;
@@ -160,7 +161,7 @@ public class YhgOrderListFragment extends BaseFragment {
                                 .setOkListener(new OnOkListener() {
                                     @Override
                                     public void onOk() {
-                                        confirm_new_order(position);
+                                        confirm_new_order(item);
                                     }
                                 }).show();
                         break;
@@ -171,7 +172,7 @@ public class YhgOrderListFragment extends BaseFragment {
 
                                     @Override
                                     public void onOk() {
-                                        cancel_new_order(position);
+                                        cancel_new_order(item);
                                     }
                                 }).show();
                         break;
@@ -181,7 +182,7 @@ public class YhgOrderListFragment extends BaseFragment {
                                 .setOkListener(new OnOkListener() {
                                     @Override
                                     public void onOk() {
-                                        toCall(position);
+                                        toCall(item);
                                     }
                                 }).show();
                         break;
@@ -201,25 +202,26 @@ public class YhgOrderListFragment extends BaseFragment {
                     @Override
                     public void call(Integer integer) {
                         yhgOrderAdapter.getData().clear();
+                        yhgOrderAdapter.notifyDataSetChanged();
                         page = 1;
                         loadList();
                     }
                 }));
     }
 
-    private void toCall(int position) {
+    private void toCall(NewOrderListBean.ListBean item) {
         // Identity "0" dials the seller's phone and anything else dials the buyer's. ACTION_DIAL
         // only opens the dialer with the number filled in, so no call is placed without the user.
-        if (yhgOrderAdapter.getItem(position).getIdentity().equals("0")) {
+        if (item.getIdentity().equals("0")) {
 
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_DIAL);
-            intent.setData(Uri.parse("tel:" + yhgOrderAdapter.getItem(position).getSell_phone()));
+            intent.setData(Uri.parse("tel:" + item.getSell_phone()));
             startActivity(intent);
         } else {
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_DIAL);
-            intent.setData(Uri.parse("tel:" + yhgOrderAdapter.getItem(position).getBuy_phone()));
+            intent.setData(Uri.parse("tel:" + item.getBuy_phone()));
             startActivity(intent);
         }
     }
@@ -227,10 +229,10 @@ public class YhgOrderListFragment extends BaseFragment {
     /**
      * Refuse sends identity and id. Confirm sends the same two, while cancel sends only id.
      */
-    private void refuse_new_order(int position) {
+    private void refuse_new_order(NewOrderListBean.ListBean item) {
         Map<String, String> map = new HashMap<>(10);
-        map.put("identity", yhgOrderAdapter.getItem(position).getIdentity());
-        map.put("id", yhgOrderAdapter.getItem(position).getId());
+        map.put("identity", item.getIdentity());
+        map.put("id", item.getId());
         addSubscription(OrderInServer.Builder.getServer().refuse_new_order(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -239,33 +241,33 @@ public class YhgOrderListFragment extends BaseFragment {
                     public void handleSuccess(Object o) {
                         // Removing the row gives immediate feedback. The event posted next then
                         // triggers a full reload from page 1.
-                        yhgOrderAdapter.remove(position);
+                        yhgOrderAdapter.remove(item);
                         RxBus.getDefault().post(3, status);
                         ToastUtils.showShortSafe("拒绝成功！");
                     }
                 }));
     }
 
-    private void confirm_new_order(int position) {
+    private void confirm_new_order(NewOrderListBean.ListBean item) {
         Map<String, String> map = new HashMap<>(10);
-        map.put("id", yhgOrderAdapter.getItem(position).getId());
-        map.put("identity", yhgOrderAdapter.getItem(position).getIdentity());
+        map.put("id", item.getId());
+        map.put("identity", item.getIdentity());
         addSubscription(OrderInServer.Builder.getServer().confirm_new_order(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObjSubscriber<Object>(refrensh) {
                     @Override
                     public void handleSuccess(Object o) {
-                        yhgOrderAdapter.remove(position);
+                        yhgOrderAdapter.remove(item);
                         RxBus.getDefault().post(3, status);
                         ToastUtils.showShortSafe("确认成功！");
                     }
                 }));
     }
 
-    private void cancel_new_order(int position) {
+    private void cancel_new_order(NewOrderListBean.ListBean item) {
         Map<String, String> map = new HashMap<>(10);
-        map.put("id", yhgOrderAdapter.getItem(position).getId());
+        map.put("id", item.getId());
 
         addSubscription(OrderInServer.Builder.getServer().cancel_new_order(map)
                 .subscribeOn(Schedulers.io())
@@ -273,7 +275,7 @@ public class YhgOrderListFragment extends BaseFragment {
                 .subscribe(new BaseObjSubscriber<Object>(refrensh) {
                     @Override
                     public void handleSuccess(Object o) {
-                        yhgOrderAdapter.remove(position);
+                        yhgOrderAdapter.remove(item);
                         RxBus.getDefault().post(3, status);
                         ToastUtils.showShortSafe("取消成功！");
                     }
