@@ -306,12 +306,12 @@ public class SandAddActivity extends BaseImgActivity {
         // The file is always sent as image/jpeg, whatever its real format.
         RequestBody fileBody = RequestBody.create(MediaType.parse("image/jpeg"), file);
 
-        MultipartBody.Part handlername = null;
-        MultipartBody.Part partgoodsname = null;
+        MultipartBody.Part handlenamepart = null;
+        MultipartBody.Part photopart = null;
         MultipartBody.Part idpart = null;
         MultipartBody.Part apitypepart = null;
         MultipartBody.Part appnamepart = null;
-        MultipartBody.Part aposopart = null;
+        MultipartBody.Part appospart = null;
         MultipartBody.Part appphonepart = null;
         MultipartBody.Part appversionpart = null;
         MultipartBody.Part identifypart = null;
@@ -320,12 +320,12 @@ public class SandAddActivity extends BaseImgActivity {
 
         //封装成multipart表单：photo 为图片文件，其余为公共参数及签名
         String time = String.valueOf(System.currentTimeMillis()).substring(0, 10);
-        handlername = MultipartBody.Part.createFormData("handlename", "photo");
-        partgoodsname = MultipartBody.Part.createFormData("photo", file.getName(), fileBody);
+        handlenamepart = MultipartBody.Part.createFormData("handlename", "photo");
+        photopart = MultipartBody.Part.createFormData("photo", file.getName(), fileBody);
         idpart = MultipartBody.Part.createFormData("user_id", UserInfo.getInstance().getUserId());
         apitypepart = MultipartBody.Part.createFormData("apitype", "app");
         appnamepart = MultipartBody.Part.createFormData("appname", "demo");
-        aposopart = MultipartBody.Part.createFormData("appos", "android");
+        appospart = MultipartBody.Part.createFormData("appos", "android");
         appphonepart = MultipartBody.Part.createFormData("appphone", RxDeviceTool.getBuildBrandModel());
         appversionpart = MultipartBody.Part.createFormData("appversion", RxAppTool.getAppVersionName(RxTool.getContext()));
         identifypart = MultipartBody.Part.createFormData("identify", RxDeviceTool.getIMEI(RxTool.getContext()));
@@ -337,7 +337,7 @@ public class SandAddActivity extends BaseImgActivity {
 
         addSubscription(
                 Pubout.Builder.getServer()
-                        .uploadImage(handlername, partgoodsname, idpart, apitypepart, appnamepart, aposopart, appphonepart, appversionpart, identifypart, apptimepart, appsignpart)
+                        .uploadImage(handlenamepart, photopart, idpart, apitypepart, appnamepart, appospart, appphonepart, appversionpart, identifypart, apptimepart, appsignpart)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new BaseObjSubscriber<String>(mContext) {
