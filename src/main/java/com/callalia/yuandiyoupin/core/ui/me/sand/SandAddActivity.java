@@ -332,7 +332,7 @@ public class SandAddActivity extends BaseImgActivity {
         apptimepart = MultipartBody.Part.createFormData("apptime", time);
         // The sign is the MD5 of a fixed prefix plus the first 8 digits of apptime. For example,
         // apptime "1700000000" signs with "17000000", so the sign changes only every 100 seconds.
-        appsignpart = MultipartBody.Part.createFormData("appsign", RxTool.Md5("YOUR_APP_SIGN_SALT" + "" + time.substring(0, 8)));
+        appsignpart = MultipartBody.Part.createFormData("appsign", RxTool.Md5("YOUR_APP_SIGN_SALT" + time.substring(0, 8)));
 
 
         addSubscription(
