@@ -451,11 +451,9 @@ public class ShipAddActivity extends BaseImgActivity {
                 ToastUtils.showLongSafe("请输入" + adapter.getData().get(i).getDescribe());
                 return null;
             }
-            YhgJsonBean goodsJson = new YhgJsonBean(adapter.getData().get(i).getId(), adapter.getData().get(i).getName(), adapter.getData().get(i).getDescribe(), adapter.getData().get(i).getVal(), adapter.getData().get(i).getType(), adapter.getData().get(i).getStatus());
-            goods.add(goodsJson);
+            goods.add(new YhgJsonBean(adapter.getData().get(i).getId(), adapter.getData().get(i).getName(), adapter.getData().get(i).getDescribe(), adapter.getData().get(i).getVal(), adapter.getData().get(i).getType(), adapter.getData().get(i).getStatus()));
         }
-        Gson gson = new Gson();
-        return gson.toJson(goods);
+        return new Gson().toJson(goods);
     }
 
     @Override
