@@ -97,7 +97,7 @@ public abstract class BaseAppTest {
 
     /**
      * Feeds GPS fixes near Shanghai until the condition holds: AMap registers on its own thread and
-     * calls back only after a few fixes and some fake time (see BUILD.md).
+     * calls back only after a few fixes and some fake time.
      */
     public static void locate(Callable<Boolean> done) throws Exception {
         ShadowLocationManager slm = locationManager();

@@ -33,7 +33,7 @@ public class HomeScreen {
         list = host.findViewById(R.id.list_content);
     }
 
-    /** Feeds GPS fixes near People's Square, Shanghai, until the list has loaded (see BUILD.md). */
+    /** Feeds GPS fixes near People's Square, Shanghai, until the list has loaded. */
     public void locate() throws Exception {
         BaseAppTest.locate(() -> names().size() >= 10);
     }
