@@ -30,8 +30,8 @@ import java.time.Duration;
 import java.util.Arrays;
 
 /**
- * Issue 4: the home tab's cargo list by location, load-more, search, a row's detail; issue 3: the
- * home header from Indexout/mall.
+ * The home tab's cargo list by location, load-more, search, a row's detail; the home header from
+ * Indexout/mall.
  */
 public class HomeTest extends BaseAppTest {
 

@@ -37,7 +37,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Issue 4: a cargo owner publishes cargo (GoodsAddActivity) and pays its fee (NewPayOrderActivity).
+ * A cargo owner publishes cargo (GoodsAddActivity) and pays its fee (NewPayOrderActivity).
  */
 public class PublishPayTest extends BaseAppTest {
 

@@ -14,7 +14,7 @@ import com.callalia.yuandiyoupin.core.ui.login.LoginActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 3: signing in, and the Me tab showing the signed-in user's profile from the server. */
+/** Signing in, and the Me tab showing the signed-in user's profile from the server. */
 public class LoginTest extends MainBase {
 
     @Test

@@ -29,7 +29,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 3: MainActivity's tabs and its double-back exit. */
+/** MainActivity's tabs and its double-back exit. */
 public class MainTabsTest extends MainBase {
 
     @Test

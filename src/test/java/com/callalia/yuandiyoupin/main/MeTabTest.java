@@ -53,7 +53,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Issue 3: the Me tab's menu per user status and its platform button; issue 7: each button's screen. */
+/** The Me tab's menu per user status, its platform button and each button's screen. */
 public class MeTabTest extends MainBase {
 
     private static List<String> menu(MainActivity main) {

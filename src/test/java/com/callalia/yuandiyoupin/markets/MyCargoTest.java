@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** Issue 6, my cargo: only the signed-in user's; take down; a row opens the cargo's own detail. */
+/** My cargo: only the signed-in user's; take down; a row opens the cargo's own detail. */
 public class MyCargoTest extends MarketsTest {
 
     @Test

@@ -24,7 +24,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Issue 5: an empty required field stops either publish form with its toast, before any request;
+ * An empty required field stops either publish form with its toast, before any request;
  * a rebound extra-field row shows and writes its own field's value.
  */
 public class PublishFormTest extends MarketsTest {

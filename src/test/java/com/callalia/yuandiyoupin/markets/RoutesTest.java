@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 6, routes: cities chosen in CityOptionActivity make a route; its lines; a line's cargo. */
+/** Routes: cities chosen in CityOptionActivity make a route; its lines; a line's cargo. */
 public class RoutesTest extends MarketsTest {
 
     @Test

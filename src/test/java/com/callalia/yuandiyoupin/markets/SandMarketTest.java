@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** Issue 5, sand: browse, search, pick a city; publish with a photo and field values, pay, my sand. */
+/** Sand: browse, search, pick a city; publish with a photo and field values, pay, my sand. */
 public class SandMarketTest extends MarketsTest {
 
     @Test

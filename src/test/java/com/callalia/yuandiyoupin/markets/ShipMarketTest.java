@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 5, ships: browse; publish with the three photos, pay, my ships, take down. */
+/** Ships: browse; publish with the three photos, pay, my ships, take down. */
 public class ShipMarketTest extends MarketsTest {
 
     @Test
