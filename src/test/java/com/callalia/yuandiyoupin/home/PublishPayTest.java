@@ -21,7 +21,6 @@ import com.callalia.yuandiyoupin.core.bean.cargoout.GoodsFieldBean;
 import com.callalia.yuandiyoupin.core.oldadapter.goods.GoodsExtrasListAdapter;
 import com.callalia.yuandiyoupin.core.ui.buy.NewPayOrderActivity;
 import com.callalia.yuandiyoupin.core.ui.home.GoodsAddActivity;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
