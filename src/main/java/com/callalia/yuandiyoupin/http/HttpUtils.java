@@ -101,14 +101,14 @@ public class HttpUtils {
     }
 
     private OkHttpClient getOkClient() {
-        return getUnsafeOkHttpClient();
+        return buildOkHttpClient();
     }
 
     /**
      * 使用默认的证书与主机名校验
      * @return
      */
-    private OkHttpClient getUnsafeOkHttpClient() {
+    private OkHttpClient buildOkHttpClient() {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         builder.readTimeout(20, TimeUnit.SECONDS);//设置读取超时时间
         builder.connectTimeout(10, TimeUnit.SECONDS);//设置请求超时时间
