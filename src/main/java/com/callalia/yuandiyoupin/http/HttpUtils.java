@@ -127,8 +127,8 @@ public class HttpUtils {
      */
     class HttpHeadInterceptor implements Interceptor {
         @Override
-        public Response intercept(Chain before) throws IOException {
-            Request.Builder builder = before.request().newBuilder();
+        public Response intercept(Chain chain) throws IOException {
+            Request.Builder builder = chain.request().newBuilder();
             builder.addHeader("Accept", "application/json;versions=1");
             HttpHead.addHead(builder);
             if (CheckNetwork.isNetworkConnected(context)) {
@@ -138,8 +138,7 @@ public class HttpUtils {
                 int maxStale = 60 * 60 * 24 * 28; // tolerate 4-weeks stale
                 builder.addHeader("Cache-Control", "public, only-if-cached, max-stale=" + maxStale);
             }
-            Response response = before.proceed(builder.build());
-            return response;
+            return chain.proceed(builder.build());
         }
     }
 }
