@@ -52,9 +52,8 @@ public class NewPayOrderListAdapter extends BaseQuickAdapter<GetPayOptionBean, N
         // Runs first so convert fills the text. The selection styling below is applied afterwards
         // and decides the final colours.
         super.onBindViewHolder(holder, position);
-        int pos = position;
         if (defItem != -1){
-            if (defItem == pos) {
+            if (defItem == position) {
                 holder.rlTrue.setVisibility(View.VISIBLE);
                 holder.rlFalse.setVisibility(View.GONE);
                 holder.tvName.setTextColor(Color.parseColor("#861f1a"));
