@@ -95,10 +95,10 @@ public class GoodsCategoryRightGroupAdapter extends BaseQuickAdapter<GoodsCatego
 
         public ChildViewHolder(View view) {
             super(view);
-            listContent = (RecyclerView) view.findViewById(R.id.list_content);
-            imageView = (ImageView) view.findViewById(R.id.banner1);
-            tvName = (TextView) view.findViewById(R.id.tv_name);
-            cv_img = (CardView) view.findViewById(R.id.cv_img);
+            listContent = view.findViewById(R.id.list_content);
+            imageView = view.findViewById(R.id.banner1);
+            tvName = view.findViewById(R.id.tv_name);
+            cv_img = view.findViewById(R.id.cv_img);
         }
     }
 }
