@@ -1,7 +1,6 @@
 package com.callalia.yuandiyoupin.core.oldadapter.me;
 
 import android.view.View;
-import android.widget.ImageView;
 
 import com.callalia.yuandiyoupin.R;
 import com.callalia.yuandiyoupin.core.oldbean.ImageBean;
@@ -24,7 +23,7 @@ public class UploadImgAdapter extends BaseQuickAdapter<ImageBean, BaseViewHolder
 
     @Override
     protected void convert(BaseViewHolder helper, ImageBean item) {
-        ImageLoadUitls.loadImage((ImageView) helper.getView(R.id.iv_img), item.getImg());
+        ImageLoadUitls.loadImage(helper.getView(R.id.iv_img), item.getImg());
         helper.getView(R.id.iv_del).setVisibility(canDelete ? View.VISIBLE : View.GONE);
     }
 }
