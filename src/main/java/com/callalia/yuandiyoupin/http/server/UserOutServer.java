@@ -4,8 +4,11 @@ import com.callalia.yuandiyoupin.base.httpbean.BaseListResult;
 import com.callalia.yuandiyoupin.base.httpbean.BaseObjResult;
 import com.callalia.yuandiyoupin.core.bean.me.PayVipBean;
 import com.callalia.yuandiyoupin.core.bean.userout.UserInfoBean;
+import com.callalia.yuandiyoupin.core.oldbean.me.ZiChanBean;
 import com.callalia.yuandiyoupin.http.HttpUtils;
 
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
 import rx.Observable;
@@ -27,9 +30,9 @@ public interface UserOutServer {
     /*
      * 资产明细：type 0 余额，1 积分
      * */
-    @retrofit2.http.FormUrlEncoded
+    @FormUrlEncoded
     @POST("assetList")
-    Observable<BaseObjResult<com.callalia.yuandiyoupin.core.oldbean.me.ZiChanBean>> assetList(@retrofit2.http.Field("type") String type);
+    Observable<BaseObjResult<ZiChanBean>> assetList(@Field("type") String type);
 
     class Builder {
         public static UserOutServer getServer() {
