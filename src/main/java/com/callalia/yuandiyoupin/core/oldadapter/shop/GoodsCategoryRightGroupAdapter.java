@@ -24,14 +24,14 @@ import com.callalia.yuandiyoupin.utils.click.PerfectItemClickListener;
  * Right-hand category groups. Each row shows a banner image and a name above a three-column grid
  * of its subcategories.
  */
-public class GoodsCategoryRightGroupAdapter extends BaseQuickAdapter<GoodsCategoryLeft.GcBeanX, GoodsCategoryRightGroupAdapter.ChildViewHolder> {
+public class GoodsCategoryRightGroupAdapter extends BaseQuickAdapter<GoodsCategoryLeft.GcBeanX, GoodsCategoryRightGroupAdapter.GroupViewHolder> {
 
     public GoodsCategoryRightGroupAdapter(){
         super(R.layout.item_list_category_right_group);
     }
 
     @Override
-    protected void convert(final ChildViewHolder helper, final GoodsCategoryLeft.GcBeanX item) {
+    protected void convert(final GroupViewHolder helper, final GoodsCategoryLeft.GcBeanX item) {
 
         // A new layout manager and child adapter are created on every bind, so a recycled row
         // never shows the previous group's grid.
@@ -87,13 +87,13 @@ public class GoodsCategoryRightGroupAdapter extends BaseQuickAdapter<GoodsCatego
     /**
      * Looks up its views once with findViewById instead of ButterKnife.
      */
-    public class ChildViewHolder extends BaseViewHolder {
+    public class GroupViewHolder extends BaseViewHolder {
         private RecyclerView listContent;
         private ImageView imageView;
         private TextView tvName;
         private CardView cv_img;
 
-        public ChildViewHolder(View view) {
+        public GroupViewHolder(View view) {
             super(view);
             listContent = view.findViewById(R.id.list_content);
             imageView = view.findViewById(R.id.banner1);
