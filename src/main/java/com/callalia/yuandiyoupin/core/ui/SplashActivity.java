@@ -47,8 +47,7 @@ public class SplashActivity extends BaseActivity {
     TextView tvOk;
     private long startTime = 0;
     /**
-     * Minimum splash time in ms; activityRuter compares against a literal 500, so both must change
-     * together.
+     * Minimum splash time in ms.
      */
     private long delayMillis = 500;
 
@@ -67,7 +66,7 @@ public class SplashActivity extends BaseActivity {
         long currentTime = System.currentTimeMillis();
         // Waits out the rest of the minimum; e.g. after 120 ms it posts toAcvitity with a 380 ms
         // delay.
-        if (currentTime - startTime >= 500) {
+        if (currentTime - startTime >= delayMillis) {
             toAcvitity();
         } else {
             new Handler().postDelayed(new Runnable() {
