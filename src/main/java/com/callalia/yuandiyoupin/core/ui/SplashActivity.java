@@ -59,44 +59,44 @@ public class SplashActivity extends BaseActivity {
         setContentView(R.layout.activity_splash);
         ButterKnife.bind(this);
         startTime = System.currentTimeMillis();
-        activityRuter();
+        activityRouter();
     }
 
-    private void activityRuter() {
+    private void activityRouter() {
         long currentTime = System.currentTimeMillis();
-        // Waits out the rest of the minimum; e.g. after 120 ms it posts toAcvitity with a 380 ms
-        // delay.
+        // Waits out the rest of the minimum; e.g. after 120 ms it posts toNextActivity with a
+        // 380 ms delay.
         if (currentTime - startTime >= delayMillis) {
-            toAcvitity();
+            toNextActivity();
         } else {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     //利用Handler机制延时跳转到指定Activity
-                    toAcvitity();
+                    toNextActivity();
                 }
             }, (delayMillis - (currentTime - startTime)));
         }
     }
 
 
-    private void toAcvitity() {
+    private void toNextActivity() {
 
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN, WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
         //是否第一次进入
         boolean isFirstIn = SPUtils.noUserInstance().getBoolean("FIST_IN", true);
         //版本号
-        int versonCode = SPUtils.noUserInstance().getInt("APP_VERION_CODE", 0);
+        int versionCode = SPUtils.noUserInstance().getInt("APP_VERION_CODE", 0);
         //如果当前版本号大于版本号，当前版本大于记录版本，为第一次使用；否则为否
         // The current version code is saved only when the agreement is accepted, so an upgrade
         // shows the panel until then; a fresh install reads the default 0.
-        if (RxAppTool.getAppVersionCode(mContext) > versonCode || isFirstIn) {
+        if (RxAppTool.getAppVersionCode(mContext) > versionCode || isFirstIn) {
             llXieyi.setVisibility(View.VISIBLE);
         } else {
             ((MyApp) getApplicationContext()).sdk();
             isSms();
             // Either branch replaces this activity with MainActivity.
-            if (RxAppTool.getAppVersionCode(mContext) > versonCode || isFirstIn) {
+            if (RxAppTool.getAppVersionCode(mContext) > versionCode || isFirstIn) {
                 RxActivityTool.skipActivityAndFinish(this, MainActivity.class);
             } else {
                 RxActivityTool.skipActivityAndFinish(this, MainActivity.class);
