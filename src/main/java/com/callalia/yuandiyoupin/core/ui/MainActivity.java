@@ -204,19 +204,19 @@ public class MainActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.tv_shop: {
                 // Every tab switch refreshes the server switches in UserInfo.
-                isSms();
+                loadSwitches();
                 currentShow = 0;
                 ft.show(fragmentList.get(currentShow));
                 break;
             }
             case R.id.tv_card: {
-                isSms();
+                loadSwitches();
                 currentShow = 1;
                 ft.show(fragmentList.get(currentShow));
                 break;
             }
             case R.id.tv_me: {
-                isSms();
+                loadSwitches();
                 currentShow = 2;
                 ft.show(fragmentList.get(currentShow));
                 break;
@@ -255,7 +255,7 @@ public class MainActivity extends BaseActivity {
      * Copies the server switches into UserInfo only on success; unlike SplashActivity it does not
      * set qq or kefu_mobile, so those keep their earlier values.
      */
-    private void isSms() {
+    private void loadSwitches() {
         addSubscription(PuboutService.Builder.getServer().getPubout()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

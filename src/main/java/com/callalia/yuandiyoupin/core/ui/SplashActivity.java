@@ -94,7 +94,7 @@ public class SplashActivity extends BaseActivity {
             llXieyi.setVisibility(View.VISIBLE);
         } else {
             ((MyApp) getApplicationContext()).sdk();
-            isSms();
+            loadSwitches();
             // Either branch replaces this activity with MainActivity.
             if (RxAppTool.getAppVersionCode(mContext) > versionCode || isFirstIn) {
                 RxActivityTool.skipActivityAndFinish(this, MainActivity.class);
@@ -110,7 +110,7 @@ public class SplashActivity extends BaseActivity {
      * Same fetch as in MainActivity, but it also stores qq and kefu_mobile and passes mContext to
      * the subscriber.
      */
-    private void isSms() {
+    private void loadSwitches() {
         addSubscription(PuboutService.Builder.getServer().getPubout()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -159,7 +159,7 @@ public class SplashActivity extends BaseActivity {
             // so the panel is skipped from then on, and then leaves for MainActivity.
             case R.id.tv_ok:
                 ((MyApp) getApplicationContext()).sdk();
-                isSms();
+                loadSwitches();
                 llXieyi.setVisibility(View.GONE);
                 SPUtils.noUserInstance().put("FIST_IN", false);
                 SPUtils.noUserInstance().put("APP_VERION_CODE", RxAppTool.getAppVersionCode(mContext));
