@@ -51,8 +51,6 @@ public class SplashActivity extends BaseActivity {
      */
     private long delayMillis = 500;
 
-    boolean isFirstIn = false;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -95,12 +93,7 @@ public class SplashActivity extends BaseActivity {
         } else {
             ((MyApp) getApplicationContext()).sdk();
             loadSwitches();
-            // Either branch replaces this activity with MainActivity.
-            if (RxAppTool.getAppVersionCode(mContext) > versionCode || isFirstIn) {
-                RxActivityTool.skipActivityAndFinish(this, MainActivity.class);
-            } else {
-                RxActivityTool.skipActivityAndFinish(this, MainActivity.class);
-            }
+            RxActivityTool.skipActivityAndFinish(this, MainActivity.class);
         }
         // Suppresses the transition animation.
         overridePendingTransition(0, 0);
