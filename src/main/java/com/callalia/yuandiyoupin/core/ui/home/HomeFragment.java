@@ -160,9 +160,7 @@ public class HomeFragment extends BaseFragment {
                 public void onOk() {
                     refresh.finishRefresh(false);
                     Intent callGPSSettingIntent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
-                    // Request code 2 must match REQUEST_CODES, or returning from settings will not
-                    // trigger the reload.
-                    startActivityForResult(callGPSSettingIntent, 2);
+                    startActivityForResult(callGPSSettingIntent, REQUEST_CODES);
                 }
             }).show();
         } else {
@@ -178,7 +176,7 @@ public class HomeFragment extends BaseFragment {
     }
 
     /**
-     * Must stay equal to the literal 2 passed to startActivityForResult in initLOCATION.
+     * Request code of the location settings screen opened from initLOCATION.
      */
     private static final int REQUEST_CODES = 2;
 
