@@ -130,7 +130,7 @@ public class HomeFragment extends BaseFragment {
         super.onActivityCreated(savedInstanceState);
         // initHeaderView must run before initData, which adds the header to the goods adapter.
         // initData and initHeaderData must run before initEvent, which attaches listeners to both
-        // adapters. Location starts once, from initLOCATION after the permission is granted.
+        // adapters. Location starts once, from initLocation after the permission is granted.
         initViews();
         initHeaderView();
         initData();
@@ -144,11 +144,11 @@ public class HomeFragment extends BaseFragment {
      * reload then happens in onActivityResult. Otherwise it restarts location and reloads both
      * lists from page 1 (the cargo list from the location fix).
      */
-    private void initLOCATION() {
+    private void initLocation() {
         LocationManager lm = (LocationManager) getActivity().getSystemService(Context.LOCATION_SERVICE);
-        boolean ok1 = lm.isProviderEnabled(LocationManager.GPS_PROVIDER);
-        boolean ok2 = lm.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
-        if (!ok1 && !ok2) {
+        boolean gpsEnabled = lm.isProviderEnabled(LocationManager.GPS_PROVIDER);
+        boolean networkEnabled = lm.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
+        if (!gpsEnabled && !networkEnabled) {
             new ZQAlertView(getActivity()).setText("是否打开定位？").setCancelBtnListener(new OnCancelBtnListener() {
                 @Override
                 public void onCancel() {
@@ -160,7 +160,7 @@ public class HomeFragment extends BaseFragment {
                 public void onOk() {
                     refresh.finishRefresh(false);
                     Intent callGPSSettingIntent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
-                    startActivityForResult(callGPSSettingIntent, REQUEST_CODES);
+                    startActivityForResult(callGPSSettingIntent, REQUEST_LOCATION_SETTINGS);
                 }
             }).show();
         } else {
@@ -176,16 +176,16 @@ public class HomeFragment extends BaseFragment {
     }
 
     /**
-     * Request code of the location settings screen opened from initLOCATION.
+     * Request code of the location settings screen opened from initLocation.
      */
-    private static final int REQUEST_CODES = 2;
+    private static final int REQUEST_LOCATION_SETTINGS = 2;
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // resultCode is not checked, so any return from the settings screen reloads from page 1.
         switch (requestCode) {
-            case REQUEST_CODES:
+            case REQUEST_LOCATION_SETTINGS:
                 getLocal();
                 page = 1;
                 shopGoodsAdapter.getData().clear();
@@ -199,7 +199,7 @@ public class HomeFragment extends BaseFragment {
 
     /**
      * Requests fine and coarse location. On grant it continues to the provider check in
-     * initLOCATION. A denial ends the refresh; a dialog appears only when the permission is
+     * initLocation. A denial ends the refresh; a dialog appears only when the permission is
      * permanently denied, and any other denial shows nothing.
      */
     private void initPermission() {
@@ -247,7 +247,7 @@ public class HomeFragment extends BaseFragment {
                 .onGranted(new Action<List<String>>() {
                     @Override
                     public void onAction(List<String> permissions) {
-                        initLOCATION();
+                        initLocation();
                     }
                 })
                 .start();
@@ -474,7 +474,7 @@ public class HomeFragment extends BaseFragment {
             }
         });
         // Load-more fetches the next page. Refresh goes back through the permission check, and a
-        // grant ends in the full reload in initLOCATION.
+        // grant ends in the full reload in initLocation.
         refresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
