@@ -1,5 +1,6 @@
 package com.callalia.yuandiyoupin.core.ui.home;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -205,7 +206,7 @@ public class HomeFragment extends BaseFragment {
     private void initPermission() {
         AndPermission.with(this)
                 .runtime()
-                .permission("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION")
+                .permission(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
                 .onDenied(new Action<List<String>>() {
                     @Override
                     public void onAction(List<String> permissions) {
