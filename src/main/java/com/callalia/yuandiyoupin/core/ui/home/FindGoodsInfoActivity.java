@@ -252,7 +252,7 @@ public class FindGoodsInfoActivity extends BaseActivity {
     private void toCall() {
         Intent intent = new Intent();
         //封装intent数据
-        intent.setAction("android.intent.action.DIAL");
+        intent.setAction(Intent.ACTION_DIAL);
         // ACTION_DIAL with a "tel:" URI opens the dialer with the number filled in but does not
         // place the call. No call permission is needed.
         Uri data = Uri.parse("tel:" + bean.getPhone());
