@@ -294,7 +294,7 @@ public class GoodsAddActivity extends BaseImgActivity {
                 popStartArea();
                 break;
             case R.id.ll_end_area:
-                popEndtArea();
+                popEndArea();
                 break;
             case R.id.btn_submit:
                 // Joins the image values with commas and drops the trailing comma, so "a" and "b"
@@ -319,7 +319,7 @@ public class GoodsAddActivity extends BaseImgActivity {
     /**
      * 择市弹窗
      */
-    private void popEndtArea() {
+    private void popEndArea() {
         AddressSelUtils.selPcc(this, new AddressPickTask.Callback() {
             @Override
             public void onAddressInitFailed() {
