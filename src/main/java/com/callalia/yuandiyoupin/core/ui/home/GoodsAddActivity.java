@@ -483,9 +483,7 @@ public class GoodsAddActivity extends BaseImgActivity {
                     )
             );
         }
-        Gson gson = new Gson();
-        String list_spec_json = gson.toJson(list_cat);
-        return list_spec_json;
+        return new Gson().toJson(list_cat);
     }
 
 
