@@ -78,7 +78,6 @@ public class NewPayOrderActivity extends BasePayActivity {
         intent.putExtra("type",type);
         intent.putExtra("id",id);
         intent.putExtra("price_type",price_type);
-        intent.putExtra("price_type",price_type);
         intent.putExtra("location",location);
         context.startActivity(intent);
     }
