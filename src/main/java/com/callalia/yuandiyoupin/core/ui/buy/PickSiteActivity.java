@@ -33,7 +33,6 @@ import com.callalia.yuandiyoupin.utils.TextViewUtils;
 import com.callalia.yuandiyoupin.utils.click.AntiShake;
 import com.callalia.yuandiyoupin.utils.click.PerfectItemClickListener;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -104,8 +103,7 @@ public class PickSiteActivity extends BaseActivity {
             @Override
             protected void onNoDoubleClick(BaseQuickAdapter<?, ?> adapter, View view, int i) {
                 Intent intent = new Intent();
-                // Adapter items must be Serializable, or this cast throws.
-                intent.putExtra("picksite", (Serializable) picksiteAdapter.getItem(i));
+                intent.putExtra("picksite", picksiteAdapter.getItem(i));
                 setResult(RESULT_OK, intent);
                 finish();
             }
