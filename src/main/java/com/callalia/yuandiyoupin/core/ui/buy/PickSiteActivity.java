@@ -120,7 +120,7 @@ public class PickSiteActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.tv_city:
 
-                popSelIndustry();
+                popSelCity();
                 break;
             case R.id.tv_search:
                 // loadData appends with addData, so the old list is cleared first.
@@ -132,7 +132,7 @@ public class PickSiteActivity extends BaseActivity {
     }
 
 
-    private void popSelIndustry() {
+    private void popSelCity() {
 
         if (cityBeanList == null) {
             cityBeanList = new ArrayList<>();
