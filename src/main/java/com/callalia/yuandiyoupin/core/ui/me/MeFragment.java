@@ -125,7 +125,7 @@ public class MeFragment extends BaseFragment {
     @BindView(R.id.sv_top)
     ScrollView svTop;
     Unbinder unbinder;
-    private ZQAlertBottomView<String> payWayView;
+    private ZQAlertBottomView<String> contactView;
     private SHARE_MEDIA platform = null;
     private MeBtnItemAdapter meBtnItemAdapter;
     private UserInfoBean userInfoBean;
@@ -135,7 +135,7 @@ public class MeFragment extends BaseFragment {
      * is the phone row. The numbers are read from UserInfo, as is the row text. An empty value
      * makes the tap do nothing.
      */
-    protected OnItemClickListener<String> selEnd = new OnItemClickListener<String>() {
+    protected OnItemClickListener<String> contactItemListener = new OnItemClickListener<String>() {
 
 
         @Override
@@ -370,18 +370,18 @@ public class MeFragment extends BaseFragment {
                 break;
             case R.id.ll_service_num:
                 List<String> list = new ArrayList<String>();
-                // The rows show the numbers that selEnd dials, as UserInfo holds them now.
+                // The rows show the numbers that contactItemListener dials, as UserInfo holds them now.
                 list.add("QQ：" + UserInfo.getInstance().getQq() + "（调起）");
                 list.add("电话：" + UserInfo.getInstance().getKefu_mobile() + "（拨打）");
                 // The dialog is built once and reused; its rows are set anew each time it opens.
-                if (payWayView == null) {
-                    payWayView = new ZQAlertBottomView<String>(mContext);
-                    payWayView.setTitle("联系客服");
-                    payWayView.setBottomText("知道了");
-                    payWayView.setItemClickListener(selEnd);
+                if (contactView == null) {
+                    contactView = new ZQAlertBottomView<String>(mContext);
+                    contactView.setTitle("联系客服");
+                    contactView.setBottomText("知道了");
+                    contactView.setItemClickListener(contactItemListener);
                 }
-                payWayView.setItemsText(list);
-                payWayView.show();
+                contactView.setItemsText(list);
+                contactView.show();
                 break;
             default:
                 break;
@@ -585,19 +585,19 @@ public class MeFragment extends BaseFragment {
                         toActivity(MySandActivity.class);
                         break;
                     case "服务热线":
-                        // Shares payWayView with the service-number button, so whichever opens it
+                        // Shares contactView with the service-number button, so whichever opens it
                         // first sets its rows.
                         List<String> list = new ArrayList<String>();
                         list.add("QQ：" + userInfoBean.getQq() + "（调起）");
                         list.add("电话：" + userInfoBean.getKefu_mobile() + "（拨打）");
-                        if (payWayView == null) {
-                            payWayView = new ZQAlertBottomView<String>(mContext);
-                            payWayView.setTitle("联系客服");
-                            payWayView.setBottomText("知道了");
-                            payWayView.setItemsText(list);
-                            payWayView.setItemClickListener(selEnd);
+                        if (contactView == null) {
+                            contactView = new ZQAlertBottomView<String>(mContext);
+                            contactView.setTitle("联系客服");
+                            contactView.setBottomText("知道了");
+                            contactView.setItemsText(list);
+                            contactView.setItemClickListener(contactItemListener);
                         }
-                        payWayView.show();
+                        contactView.show();
                         break;
                     case "设置":
                         toActivity(SettingActivity.class);
