@@ -568,7 +568,7 @@ public class MeFragment extends BaseFragment {
         meBtnItemAdapter.setOnItemClickListener(new PerfectItemClickListener() {
             @Override
             protected void onNoDoubleClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                MeBtnItemBean meBtnItemBean = (MeBtnItemBean) meBtnItemAdapter.getItem(position);
+                MeBtnItemBean meBtnItemBean = meBtnItemAdapter.getItem(position);
                 // A title with no matching case is ignored.
                 switch (meBtnItemBean.getTitle()) {
 
