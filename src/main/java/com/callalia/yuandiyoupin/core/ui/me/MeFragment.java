@@ -172,7 +172,7 @@ public class MeFragment extends BaseFragment {
 
     /**
      * Binding happens here so the bound fields exist before onActivityCreated calls initViews and
-     * initEven.
+     * initEvent.
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -184,10 +184,10 @@ public class MeFragment extends BaseFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // initViews creates meBtnItemAdapter, so it must run before initEven, which sets the
+        // initViews creates meBtnItemAdapter, so it must run before initEvent, which sets the
         // adapter's listener.
         initViews();
-        initEven();
+        initEvent();
         if (UserInfo.getInstance().isLogin()) {
             loadUserInfo();
         }
@@ -532,7 +532,7 @@ public class MeFragment extends BaseFragment {
 
 
     /**
-     * Titles here must match the case labels in initEven exactly, since item clicks are dispatched
+     * Titles here must match the case labels in initEvent exactly, since item clicks are dispatched
      * on the title text.
      */
     private void initDatahuozhu() {
@@ -547,7 +547,7 @@ public class MeFragment extends BaseFragment {
     }
 
     /**
-     * Same rule as initDatahuozhu: each title must match a case label in initEven.
+     * Same rule as initDatahuozhu: each title must match a case label in initEvent.
      */
     private void initDatachuanzhu() {
         meBtnItemAdapter.addData(new MeBtnItemBean("平台介绍", R.drawable.platform_info));
@@ -562,7 +562,7 @@ public class MeFragment extends BaseFragment {
 
     }
 
-    private void initEven() {
+    private void initEvent() {
         // PerfectItemClickListener passes a tap to onNoDoubleClick only when it is not a double
         // click.
         meBtnItemAdapter.setOnItemClickListener(new PerfectItemClickListener() {
