@@ -177,9 +177,9 @@ public class MyGoodsActivity extends BaseActivity {
 
     private void initData() {
 
-        final  MyGoodsListAdapter adapter = myGoodsListAdapter=new MyGoodsListAdapter();
+        myGoodsListAdapter = new MyGoodsListAdapter();
 
-        listContent.setAdapter(adapter);
+        listContent.setAdapter(myGoodsListAdapter);
     }
 
     private void initview() {
