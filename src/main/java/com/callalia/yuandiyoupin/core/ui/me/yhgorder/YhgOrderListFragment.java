@@ -129,8 +129,6 @@ public class YhgOrderListFragment extends BaseFragment {
                 // Only items whose type is "0" open the detail screen. Tapping any other item does
                 // nothing.
                 if (yhgOrderAdapter.getItem(position).getType().equals("0")) {
-                    String id = yhgOrderAdapter.getItem(position).getId();
-                    String identity = yhgOrderAdapter.getItem(position).getIdentity();
                     MyGoodsInfoActivity.start(mContext, yhgOrderAdapter.getItem(position).getIdentity(), yhgOrderAdapter.getItem(position).getId());
                 }
 
