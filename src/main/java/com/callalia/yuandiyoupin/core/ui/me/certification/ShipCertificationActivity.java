@@ -205,8 +205,8 @@ public class ShipCertificationActivity extends BaseImgActivity {
      * succeeds. Ids outside the six pairs are ignored.
      */
     @Override
-    protected void selOk(int or, File compressFile) {
-        switch (or){
+    protected void selOk(int viewId, File compressFile) {
+        switch (viewId){
             case R.id.iv_id_just_img:
             case R.id.tv_sel_id_just_img:
                 uploadImg("id_just_img", compressFile);
