@@ -124,8 +124,8 @@ public class AfterSaleActivity extends BaseImgActivity implements View.OnClickLi
             }
         });
 
-        dialog.setCallBack(guiCallBack);
-        reasonDialog.setCallBack(guiCallBackCallBack);
+        dialog.setCallBack(refundTypeCallBack);
+        reasonDialog.setCallBack(reasonCallBack);
 
 
         etSuggest.addTextChangedListener(new TextWatcher() {
@@ -233,7 +233,7 @@ public class AfterSaleActivity extends BaseImgActivity implements View.OnClickLi
     /**
      * 售后类型
      */
-    private AfterSaleDialog.CallBack guiCallBack = new AfterSaleDialog.CallBack() {
+    private AfterSaleDialog.CallBack refundTypeCallBack = new AfterSaleDialog.CallBack() {
 
         @Override
         public void onSel(String catId, String name) {
@@ -245,7 +245,7 @@ public class AfterSaleActivity extends BaseImgActivity implements View.OnClickLi
     /**
      * 退货原因
      */
-    private RefundReasonDialog.CallBack guiCallBackCallBack = new RefundReasonDialog.CallBack() {
+    private RefundReasonDialog.CallBack reasonCallBack = new RefundReasonDialog.CallBack() {
 
         @Override
         public void onSel(String str) {
