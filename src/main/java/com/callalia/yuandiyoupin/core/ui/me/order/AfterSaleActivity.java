@@ -109,7 +109,7 @@ public class AfterSaleActivity extends BaseImgActivity implements View.OnClickLi
 
         id = getIntent().getStringExtra("id");
         initViews();
-        initHeaderView();
+        initFooterView();
         initData();
         initEvent();
         orderInfo();
@@ -148,7 +148,7 @@ public class AfterSaleActivity extends BaseImgActivity implements View.OnClickLi
         });
     }
 
-    private void initHeaderView() {
+    private void initFooterView() {
         footerView = getLayoutInflater().inflate(R.layout.item_list_order_upload_img, null);
         footerViewHolder = new FooterViewHolder(footerView);
     }
