@@ -102,7 +102,7 @@ public class MyGoodsInfoActivity extends BaseActivity {
             aMap = map.getMap();
         }
         initview();
-        newOrderList();
+        loadOrderDetail();
         initlistener();
     }
 
@@ -166,7 +166,7 @@ public class MyGoodsInfoActivity extends BaseActivity {
         map.onSaveInstanceState(outState);
     }
 
-    private void newOrderList() {
+    private void loadOrderDetail() {
         Map<String, String> stringStringMap = new HashMap<>(10);
         stringStringMap.put("id", id);
         addSubscription(OrderOutServer.Builder.getServer().newOrderDetail(stringStringMap)
