@@ -167,9 +167,9 @@ public class MyGoodsInfoActivity extends BaseActivity {
     }
 
     private void loadOrderDetail() {
-        Map<String, String> stringStringMap = new HashMap<>(10);
-        stringStringMap.put("id", id);
-        addSubscription(OrderOutServer.Builder.getServer().newOrderDetail(stringStringMap)
+        Map<String, String> params = new HashMap<>(10);
+        params.put("id", id);
+        addSubscription(OrderOutServer.Builder.getServer().newOrderDetail(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObjSubscriber<NewOrderDetailBean>(mContext) {
