@@ -45,9 +45,9 @@ public class OrderActivity extends BaseActivity {
     private int status;
     private int page = 1;
 
-    public static void start(Context context, int n) {
+    public static void start(Context context, int status) {
         Intent intent = new Intent(context, OrderActivity.class);
-        intent.putExtra("n", n);
+        intent.putExtra("n", status);
         context.startActivity(intent);
     }
 
@@ -96,11 +96,11 @@ public class OrderActivity extends BaseActivity {
         selectTab(getIntent().getIntExtra("n", -1));
     }
 
-    private void selectTab(int n) {
+    private void selectTab(int tabStatus) {
         for (int i = 0; i < TAB_IDS.length; i++) {
-            findViewById(TAB_IDS[i]).setSelected(TAB_STATUS[i] == n);
+            findViewById(TAB_IDS[i]).setSelected(TAB_STATUS[i] == tabStatus);
         }
-        status = n;
+        status = tabStatus;
         page = 1;
         orderAdapter.setList(null);
         loadData();
