@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -148,7 +147,7 @@ public class OrderActivity extends BaseActivity {
             llGoods.removeAllViews();
             for (final OrderResultBean.GoodsBean goods : item.getGoods()) {
                 View row = LayoutInflater.from(getContext()).inflate(R.layout.item_list_order_goods, llGoods, false);
-                ImageLoadUitls.loadImage((ImageView) row.findViewById(R.id.iv_goods_img), goods.getGoods_thumb());
+                ImageLoadUitls.loadImage(row.findViewById(R.id.iv_goods_img), goods.getGoods_thumb());
                 ((TextView) row.findViewById(R.id.tv_goods_name)).setText(goods.getGoods_name());
                 ((TextView) row.findViewById(R.id.tv_price)).setText("¥" + goods.getGoods_price() + " ×" + goods.getGoods_num());
                 View tvAfterSale = row.findViewById(R.id.tv_after_sale);
