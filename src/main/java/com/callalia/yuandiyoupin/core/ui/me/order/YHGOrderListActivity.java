@@ -33,7 +33,7 @@ public class YHGOrderListActivity extends BaseActivity {
     private String name;
     private List<Fragment> fragmentList = new ArrayList<>();
     private List<String> titles = new ArrayList<>();
-    private int p = 0;
+    private int currentItem = 0;
 
     /**
      * All three extras are read back as strings in onCreate, and a missing one arrives as null.
@@ -80,8 +80,8 @@ public class YHGOrderListActivity extends BaseActivity {
         // fragment is created up front and kept alive.
         viewPager.setOffscreenPageLimit(8);
         psts.setViewPager(viewPager);
-        // p is 0, so the first tab opens without a scroll animation.
-        viewPager.setCurrentItem(p, false);
+        // currentItem is 0, so the first tab opens without a scroll animation.
+        viewPager.setCurrentItem(currentItem, false);
 
     }
 }
