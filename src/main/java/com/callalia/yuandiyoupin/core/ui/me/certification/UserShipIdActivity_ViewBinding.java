@@ -13,9 +13,9 @@ import com.callalia.yuandiyoupin.R;
 public class UserShipIdActivity_ViewBinding implements Unbinder {
   private UserShipIdActivity target;
 
-  private View viewa;
+  private View llGoodView;
 
-  private View viewb;
+  private View llShipView;
 
   public UserShipIdActivity_ViewBinding(UserShipIdActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -31,7 +31,7 @@ public class UserShipIdActivity_ViewBinding implements Unbinder {
     target.tvShipTime = Utils.findRequiredViewAsType(source, R.id.tv_ship_time, "field 'tvShipTime'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_good, "field 'llGood' and method 'onViewClicked'");
     target.llGood = Utils.castView(view, R.id.ll_good, "field 'llGood'", LinearLayout.class);
-    viewa = view;
+    llGoodView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -40,7 +40,7 @@ public class UserShipIdActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_ship, "field 'llShip' and method 'onViewClicked'");
     target.llShip = Utils.castView(view, R.id.ll_ship, "field 'llShip'", LinearLayout.class);
-    viewb = view;
+    llShipView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -62,9 +62,9 @@ public class UserShipIdActivity_ViewBinding implements Unbinder {
     target.llGood = null;
     target.llShip = null;
 
-    viewa.setOnClickListener(null);
-    viewa = null;
-    viewb.setOnClickListener(null);
-    viewb = null;
+    llGoodView.setOnClickListener(null);
+    llGoodView = null;
+    llShipView.setOnClickListener(null);
+    llShipView = null;
   }
 }

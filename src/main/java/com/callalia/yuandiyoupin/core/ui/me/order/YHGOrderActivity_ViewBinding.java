@@ -31,7 +31,7 @@ public class YHGOrderActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.ll_chaunzhu, "field 'llChaunzhu' and method 'onViewClicked'");
         target.llChaunzhu = Utils.castView(view, R.id.ll_chaunzhu, "field 'llChaunzhu'", LinearLayout.class);
         // Kept so that unbind can still detach this listener after the target's fields are nulled.
-        viewa = view;
+        llChaunzhuView = view;
         // The debouncing listener drops rapid repeat clicks before they reach the activity.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -41,7 +41,7 @@ public class YHGOrderActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.ll_huozhu, "field 'llHuozhu' and method 'onViewClicked'");
         target.llHuozhu = Utils.castView(view, R.id.ll_huozhu, "field 'llHuozhu'", LinearLayout.class);
-        viewb = view;
+        llHuozhuView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -50,7 +50,7 @@ public class YHGOrderActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.ll_buy, "field 'llBuy' and method 'onViewClicked'");
         target.llBuy = Utils.castView(view, R.id.ll_buy, "field 'llBuy'", LinearLayout.class);
-        viewc = view;
+        llBuyView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -59,7 +59,7 @@ public class YHGOrderActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.ll_sell, "field 'llSell' and method 'onViewClicked'");
         target.llSell = Utils.castView(view, R.id.ll_sell, "field 'llSell'", LinearLayout.class);
-        viewd = view;
+        llSellView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -82,18 +82,18 @@ public class YHGOrderActivity_ViewBinding implements Unbinder {
 
         // Listeners are removed because they capture target and would keep the activity reachable
         // from the views.
-        viewa.setOnClickListener(null);
-        viewa = null;
-        viewb.setOnClickListener(null);
-        viewb = null;
-        viewc.setOnClickListener(null);
-        viewc = null;
-        viewd.setOnClickListener(null);
-        viewd = null;
+        llChaunzhuView.setOnClickListener(null);
+        llChaunzhuView = null;
+        llHuozhuView.setOnClickListener(null);
+        llHuozhuView = null;
+        llBuyView.setOnClickListener(null);
+        llBuyView = null;
+        llSellView.setOnClickListener(null);
+        llSellView = null;
     }
 
-    private View viewa;
-    private View viewb;
-    private View viewc;
-    private View viewd;
+    private View llChaunzhuView;
+    private View llHuozhuView;
+    private View llBuyView;
+    private View llSellView;
 }
