@@ -103,6 +103,6 @@ public class WaitGoodsInfoFragment extends BaseFragment {
     @OnClick({R.id.ly_leaderboard, R.id.tv_keep_shop, R.id.tv_more_evaluate, R.id.tv_spxq_name, R.id.tv_cjjl_name,
             R.id.ll_serve, R.id.tv_shop_info, R.id.tv_offline_shop, R.id.ly_collect, R.id.tv_share, R.id.ly_spec})
     public void onViewClicked(View view) {
-        // 第一次提交里这些点击做什么没有留下
+        // 这些点击暂不处理
     }
 }
