@@ -249,7 +249,7 @@ public class ShipCertificationActivity extends BaseImgActivity {
         // Keeps the first 10 digits of the millisecond clock, which is whole seconds. For example,
         // 1234567890123 gives "1234567890". This relies on the millisecond count having at least
         // 10 digits.
-        String tt = String.valueOf(System.currentTimeMillis()).substring(0, 10);
+        String timeStamp = String.valueOf(System.currentTimeMillis()).substring(0, 10);
         RequestBody requestBody = RequestBody.create(MediaType.parse("image/jpeg"), file);
         MultipartBody.Part body = MultipartBody.Part.createFormData(mCase, file.getName(), requestBody);
         MultipartBody.Part body0 = MultipartBody.Part.createFormData("handlename", mCase);
@@ -260,10 +260,10 @@ public class ShipCertificationActivity extends BaseImgActivity {
         MultipartBody.Part body5 = MultipartBody.Part.createFormData("appphone", RxDeviceTool.getBuildBrandModel());
         MultipartBody.Part body6 = MultipartBody.Part.createFormData("appversion", RxAppTool.getAppVersionName(RxTool.getContext()));
         MultipartBody.Part body7 = MultipartBody.Part.createFormData("identify", RxDeviceTool.getIMEI(RxTool.getContext()));
-        MultipartBody.Part body8 = MultipartBody.Part.createFormData("apptime", tt);
-        // The signature uses only the first 8 characters of tt. With tt = "1234567890" the hashed
+        MultipartBody.Part body8 = MultipartBody.Part.createFormData("apptime", timeStamp);
+        // The signature uses only the first 8 characters of timeStamp. With timeStamp = "1234567890" the hashed
         // text ends in "12345678", so the signature stays the same for 100 seconds.
-        MultipartBody.Part body9 = MultipartBody.Part.createFormData("appsign", RxTool.Md5("appdemo" + "YOUR_APP_SECRET" + tt.substring(0, 8)));
+        MultipartBody.Part body9 = MultipartBody.Part.createFormData("appsign", RxTool.Md5("appdemo" + "YOUR_APP_SECRET" + timeStamp.substring(0, 8)));
 
         // The parts are passed in this order: handlename, file, then the device and app fields.
         // The order must match the uploadImage parameters.
