@@ -23,7 +23,7 @@ import com.callalia.yuandiyoupin.core.ui.home.HomeFragment;
 import com.callalia.yuandiyoupin.core.ui.home.PingTaiInfoFragment;
 import com.callalia.yuandiyoupin.core.ui.login.LoginActivity;
 import com.callalia.yuandiyoupin.core.ui.me.MeFragment;
-import com.callalia.yuandiyoupin.http.server.PuboutService;
+import com.callalia.yuandiyoupin.http.server.Pubout;
 import com.callalia.yuandiyoupin.rx.RxBus;
 import com.callalia.yuandiyoupin.utils.click.AntiShake;
 import com.vondear.rxtool.view.RxToast;
@@ -256,7 +256,7 @@ public class MainActivity extends BaseActivity {
      * set qq or kefu_mobile, so those keep their earlier values.
      */
     private void loadSwitches() {
-        addSubscription(PuboutService.Builder.getServer().getPubout()
+        addSubscription(Pubout.Builder.getServer().getPubout()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObjSubscriber<PuboutBean>() {

@@ -19,7 +19,7 @@ import com.callalia.yuandiyoupin.base.http.BaseObjSubscriber;
 import com.callalia.yuandiyoupin.base.ui.BaseActivity;
 import com.callalia.yuandiyoupin.core.oldbean.UserInfo;
 import com.callalia.yuandiyoupin.core.oldbean.login.PuboutBean;
-import com.callalia.yuandiyoupin.http.server.PuboutService;
+import com.callalia.yuandiyoupin.http.server.Pubout;
 import com.callalia.yuandiyoupin.utils.SPUtils;
 import com.callalia.yuandiyoupin.utils.click.AntiShake;
 import com.vondear.rxtool.RxActivityTool;
@@ -104,7 +104,7 @@ public class SplashActivity extends BaseActivity {
      * the subscriber.
      */
     private void loadSwitches() {
-        addSubscription(PuboutService.Builder.getServer().getPubout()
+        addSubscription(Pubout.Builder.getServer().getPubout()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObjSubscriber<PuboutBean>(mContext) {
