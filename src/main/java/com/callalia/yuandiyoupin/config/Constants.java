@@ -14,8 +14,7 @@ public class Constants {
     public static final String BUGLY_APP_ID              = "YOUR_BUGLY_APP_ID" ;
 
     /**
-     * Callers use the string value, not the constant name, so editing the value changes the key
-     * text itself.
+     * 是否第一次进入
      */
     public static final String IS_FIRST_IN = "FIST_IN";
 

@@ -17,6 +17,7 @@ import com.callalia.yuandiyoupin.R;
 import com.callalia.yuandiyoupin.app.MyApp;
 import com.callalia.yuandiyoupin.base.http.BaseObjSubscriber;
 import com.callalia.yuandiyoupin.base.ui.BaseActivity;
+import com.callalia.yuandiyoupin.config.Constants;
 import com.callalia.yuandiyoupin.core.oldbean.UserInfo;
 import com.callalia.yuandiyoupin.core.oldbean.login.PuboutBean;
 import com.callalia.yuandiyoupin.http.server.Pubout;
@@ -82,9 +83,9 @@ public class SplashActivity extends BaseActivity {
 
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN, WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
         //是否第一次进入
-        boolean isFirstIn = SPUtils.noUserInstance().getBoolean("FIST_IN", true);
+        boolean isFirstIn = SPUtils.noUserInstance().getBoolean(Constants.IS_FIRST_IN, true);
         //版本号
-        int versionCode = SPUtils.noUserInstance().getInt("APP_VERION_CODE", 0);
+        int versionCode = SPUtils.noUserInstance().getInt(Constants.APP_VERSION_CODE, 0);
         //如果当前版本号大于版本号，当前版本大于记录版本，为第一次使用；否则为否
         // The current version code is saved only when the agreement is accepted, so an upgrade
         // shows the panel until then; a fresh install reads the default 0.
@@ -154,8 +155,8 @@ public class SplashActivity extends BaseActivity {
                 ((MyApp) getApplicationContext()).sdk();
                 loadSwitches();
                 llXieyi.setVisibility(View.GONE);
-                SPUtils.noUserInstance().put("FIST_IN", false);
-                SPUtils.noUserInstance().put("APP_VERION_CODE", RxAppTool.getAppVersionCode(mContext));
+                SPUtils.noUserInstance().put(Constants.IS_FIRST_IN, false);
+                SPUtils.noUserInstance().put(Constants.APP_VERSION_CODE, RxAppTool.getAppVersionCode(mContext));
                 RxActivityTool.skipActivityAndFinish(this, MainActivity.class);
                 break;
         }
