@@ -16,6 +16,7 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.callalia.customeview.zqdialog.impl.OnOkListener;
+import com.callalia.customeview.zqdialog.showview.ZQShowView;
 import com.callalia.yuandiyoupin.R;
 import com.callalia.yuandiyoupin.base.http.BaseListSubscriber;
 import com.callalia.yuandiyoupin.base.http.BaseObjSubscriber;
@@ -27,7 +28,6 @@ import com.callalia.yuandiyoupin.core.oldbean.zz.AliPayResult;
 import com.callalia.yuandiyoupin.http.server.OrderInServer;
 import com.callalia.yuandiyoupin.http.server.OrderOutServer;
 import com.callalia.yuandiyoupin.rx.RxBus;
-import com.callalia.yuandiyoupin.utils.PayDialogView;
 import com.callalia.yuandiyoupin.utils.click.AntiShake;
 import com.callalia.yuandiyoupin.utils.click.PerfectClickListener;
 
@@ -245,7 +245,7 @@ public class NewPayOrderActivity extends BasePayActivity {
 
     @Override
     protected void paySuccess(String orderId, String orderNumber, int payType) {
-        new PayDialogView(mContext)
+        new ZQShowView(mContext)
                 .setText("支付成功！")
                 .setOkListener(new OnOkListener() {
                     @Override

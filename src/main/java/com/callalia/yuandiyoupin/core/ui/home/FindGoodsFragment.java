@@ -67,7 +67,7 @@ public class FindGoodsFragment extends BaseFragment {
     EditText etName;
 
     Unbinder unbinder;
-    private FindGoodsAdapter nearShopAdapter;
+    private FindGoodsAdapter cargoAdapter;
     private String District_name = "";
     private NearIndexResultBean nearIndexResultBean;
     private LocalUtils localUtils = null;
@@ -90,7 +90,7 @@ public class FindGoodsFragment extends BaseFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // initData must run before initEvent, because initEvent registers a listener on
-        // nearShopAdapter, which initData creates.
+        // cargoAdapter, which initData creates.
         initViews();
 
         initData();
@@ -111,7 +111,7 @@ public class FindGoodsFragment extends BaseFragment {
                     // Error code 0 is a successful fix. On any other code nothing is stored and
                     // stopLocation is not called, so the callback can fire again.
                     if (aMapLocation.getErrorCode() == 0) {
-                        // Results go into static arrays on LocalUtils. loadNearShop reads its
+                        // Results go into static arrays on LocalUtils. loadCargoList reads its
                         // coordinates from latLng.
                         LocalUtils.ppcd[0] = aMapLocation.getProvince();
                         LocalUtils.ppcd[1] = aMapLocation.getCity();
@@ -124,7 +124,7 @@ public class FindGoodsFragment extends BaseFragment {
                         // load.
                         localUtils.stopLocation();
                         District_name = aMapLocation.getDistrict();
-                        loadNearShop();
+                        loadCargoList();
                     }
                 }
             }
@@ -133,8 +133,8 @@ public class FindGoodsFragment extends BaseFragment {
     }
 
     private void initData() {
-        nearShopAdapter = new FindGoodsAdapter();
-        listContent.setAdapter(nearShopAdapter);
+        cargoAdapter = new FindGoodsAdapter();
+        listContent.setAdapter(cargoAdapter);
     }
 
     private void initViews() {
@@ -154,9 +154,9 @@ public class FindGoodsFragment extends BaseFragment {
                     // Restart at page 1 with the old rows removed, so the new query's results
                     // replace the list instead of being appended to it.
                     page = 1;
-                    nearShopAdapter.getData().clear();
-                    nearShopAdapter.notifyDataSetChanged();
-                    loadNearShop();
+                    cargoAdapter.getData().clear();
+                    cargoAdapter.notifyDataSetChanged();
+                    loadCargoList();
                     return true;
                 }
                 return false;
@@ -168,11 +168,11 @@ public class FindGoodsFragment extends BaseFragment {
                 toActivity(GoodsAddActivity.class);
             }
         });
-        nearShopAdapter.setOnItemClickListener(new PerfectItemClickListener() {
+        cargoAdapter.setOnItemClickListener(new PerfectItemClickListener() {
             @Override
             protected void onNoDoubleClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // The detail needs the row's id and type ("0", cargo), as HomeFragment's rows pass.
-                FindGoodsInfoActivity.start(mContext, String.valueOf(nearShopAdapter.getItem(position).getId()), "0");
+                FindGoodsInfoActivity.start(mContext, String.valueOf(cargoAdapter.getItem(position).getId()), "0");
             }
         });
         refresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
@@ -184,11 +184,11 @@ public class FindGoodsFragment extends BaseFragment {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
-                nearShopAdapter.getData().clear();
-                nearShopAdapter.notifyDataSetChanged();
+                cargoAdapter.getData().clear();
+                cargoAdapter.notifyDataSetChanged();
                 loadNearAd();
                 // The ads and the list are requested in parallel, with no ordering between them.
-                loadNearShop();
+                loadCargoList();
             }
         });
     }
@@ -207,14 +207,14 @@ public class FindGoodsFragment extends BaseFragment {
                 CityData cityBean = (CityData) data.getSerializableExtra("cityBean");
                 cityId = cityBean.getId();
                 page = 1;
-                nearShopAdapter.getData().clear();
-                nearShopAdapter.notifyDataSetChanged();
-                loadNearShop();
+                cargoAdapter.getData().clear();
+                cargoAdapter.notifyDataSetChanged();
+                loadCargoList();
             }
         }
     }
 
-    private void loadNearShop() {
+    private void loadCargoList() {
         // Each request sends the page, the stored coordinates and the current search text, which
         // is an empty string when the box is blank.
         Map<String, String> map = new HashMap<>(10);
@@ -228,7 +228,7 @@ public class FindGoodsFragment extends BaseFragment {
                 .subscribe(new BaseObjSubscriber<CargoListBean>(refresh) {
                     @Override
                     public void handleSuccess(CargoListBean bean) {
-                        nearShopAdapter.addData(bean.getList());
+                        cargoAdapter.addData(bean.getList());
                         // page advances only on success, so a failed load-more retries the same
                         // page. After pages 1 and 2 load, page is 3.
                         page++;
@@ -254,14 +254,14 @@ public class FindGoodsFragment extends BaseFragment {
 
     private void loadMoreData() {
         // page already points at the next page after each successful load
-        loadNearShop();
+        loadCargoList();
     }
 
     private void refreshData() {
-        nearShopAdapter.getData().clear();
-        nearShopAdapter.notifyDataSetChanged();
+        cargoAdapter.getData().clear();
+        cargoAdapter.notifyDataSetChanged();
         page = 1;
-        loadNearShop();
+        loadCargoList();
         loadNearAd();
     }
 
